@@ -1,0 +1,8 @@
+package ch.rts.rtsevents.module.map.service.aws.model;
+
+/**
+ * Empty Schema
+ */
+
+public class Empty  {
+}

@@ -1,0 +1,88 @@
+package ch.rts.rtsevents.module.map.service.aws.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Colors
+ */
+
+public class MapColor  {
+
+    /**
+     * Colors are kept as the raw strings from the response; nothing here parses or checks their
+     * format, so a malformed value only fails where it is applied.
+     */
+    @SerializedName("backgroundColor")
+    private String backgroundColor = null;
+    @SerializedName("foregroundColor")
+    private String foregroundColor = null;
+    @SerializedName("cardColor")
+    private String cardColor = null;
+    @SerializedName("foregroundCardColor")
+    private String foregroundCardColor = null;
+    /**
+     * Every field is independent: a missing key leaves just that field null, so a background can
+     * arrive without its foreground.
+     */
+    @SerializedName("actionColor")
+    private String actionColor = null;
+    @SerializedName("foregroundActionColor")
+    private String foregroundActionColor = null;
+    @SerializedName("accentColor")
+    private String accentColor = null;
+    @SerializedName("foregroundAccentColor")
+    private String foregroundAccentColor = null;
+
+
+    /**
+     * Getters return null rather than a default color.
+     */
+    public String getBackgroundColor() {
+        return backgroundColor;
+    }
+    public void setBackgroundColor(String backgroundColor) {
+        this.backgroundColor = backgroundColor;
+    }
+    public String getForegroundColor() {
+        return foregroundColor;
+    }
+    public void setForegroundColor(String foregroundColor) {
+        this.foregroundColor = foregroundColor;
+    }
+    public String getCardColor() {
+        return cardColor;
+    }
+    public void setCardColor(String cardColor) {
+        this.cardColor = cardColor;
+    }
+    public String getForegroundCardColor() {
+        return foregroundCardColor;
+    }
+    public void setForegroundCardColor(String foregroundCardColor) {
+        this.foregroundCardColor = foregroundCardColor;
+    }
+    public String getActionColor() {
+        return actionColor;
+    }
+    public void setActionColor(String actionColor) {
+        this.actionColor = actionColor;
+    }
+    public String getForegroundActionColor() {
+        return foregroundActionColor;
+    }
+    public void setForegroundActionColor(String foregroundActionColor) {
+        this.foregroundActionColor = foregroundActionColor;
+    }
+    public String getAccentColor() {
+        return accentColor;
+    }
+    public void setAccentColor(String accentColor) {
+        this.accentColor = accentColor;
+    }
+    public String getForegroundAccentColor() {
+        return foregroundAccentColor;
+    }
+    public void setForegroundAccentColor(String foregroundAccentColor) {
+        this.foregroundAccentColor = foregroundAccentColor;
+    }
+}

@@ -1,0 +1,25 @@
+package ch.rts.rtsevents.module.map.view
+
+import androidx.lifecycle.Observer
+import ch.rts.rtsevents.module.commons.livedata.ViewModelEvent
+
+class MapFragmentRegisterUiWithViewModelWhenUiReadyObserver<T>(private val fragment: MapFragment) :
+    Observer<T> {
+    /**
+     * When contentIfNotHandled is null nothing changes. Otherwise the content must be a Pair of
+     * error message and retry callback, or the cast throws.
+     */
+    override fun onChanged(value: T) {
+        (value as ViewModelEvent<*>).contentIfNotHandled?.run {
+            @Suppress("UNCHECKED_CAST") val (errorMessage, onRetry) = this as Pair<CharSequence?, () -> Unit>
+            fragment.binding.hasFailedToLoadMap = true
+            fragment.binding.labelErrorMessageCode.text = errorMessage
+            fragment.binding.buttonRetry.setOnClickListener {
+                // The error state is cleared before retrying, so it is already hidden when the
+                // callback runs.
+                fragment.binding.hasFailedToLoadMap = false
+                onRetry.invoke()
+            }
+        }
+    }
+}

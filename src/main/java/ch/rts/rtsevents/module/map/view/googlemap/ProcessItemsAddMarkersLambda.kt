@@ -1,0 +1,13 @@
+package ch.rts.rtsevents.module.map.view.googlemap
+
+private class ProcessItemsAddMarkersLambda(
+    private val mapManager: MapManager
+) {
+    fun process() {
+        mapManager.activeMarkers.forEach {
+            // Markers must be on the map before animateNewItems animates them.
+            it.marker = mapManager.googleMap.addMarker(it.markerOptions)
+        }
+        mapManager.animateNewItems()
+    }
+}

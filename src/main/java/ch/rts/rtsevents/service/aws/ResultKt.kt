@@ -1,0 +1,7 @@
+@file:JvmName("ResultKt")
+
+package ch.rts.rtsevents.service.aws
+
+/** `true` if [Result] is of type [Success] & holds non-null [Success.data]. */
+val Result<*>.succeeded
+    get() = this is Result.Success && data != null
