@@ -260,7 +260,7 @@ fun bindEdgeEffectColor(recyclerView: RecyclerView, color: Int?) {
                 try {
                     applyColorToEdgeEffect(it, edgeEffect)
                 } catch (throwable: Exception) {
-                    throwable.reportThrowable()
+                    reportThrowable(throwable)
                 }
                 return edgeEffect
             }
@@ -289,7 +289,7 @@ fun bindEdgeEffectColor(verticalScrollingView: View, color: Int?) {
             bottomField.isAccessible = true
             bottomField.set(verticalScrollingView, bottomEffect)
         } catch (throwable: Exception) {
-            throwable.reportThrowable()
+            reportThrowable(throwable)
         }
     }
 }
@@ -308,7 +308,7 @@ fun bindEdgeEffectColor(viewPager: ViewPager, color: Int?) {
             rightField.isAccessible = true
             rightField.set(viewPager, rightEffect)
         } catch (throwable: Exception) {
-            throwable.reportThrowable()
+            reportThrowable(throwable)
         }
     }
 }

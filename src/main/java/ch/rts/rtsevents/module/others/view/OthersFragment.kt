@@ -104,7 +104,7 @@ internal class OthersFragment : Fragment() {
         }
 
         binding.executePendingBindingsIfAny()
-        RtsEventsAnalyticsClient.instance.trackPageView("About")
+        RtsEventsAnalyticsClient.getInstance().trackPageView("About")
     }
 
     override fun onResume() {
