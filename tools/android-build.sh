@@ -43,8 +43,16 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$aar" -newer "$stamp" -name '*.jar' -print
   touch "$stamp"
 fi
 
-# 3. resources
-res=(-S "$base/src/main/res")
+# 3. resources. aapt v1 knows no navigation resource type: the graphs are linked as xml resources, and
+# each R gets a class navigation naming the same ids
+rm -rf "$target/app-res"
+cp -a "$base/src/main/res" "$target/app-res"
+if [ -d "$target/app-res/navigation" ]; then
+  mkdir -p "$target/app-res/xml"
+  mv "$target/app-res/navigation/"*.xml "$target/app-res/xml/"
+  rmdir "$target/app-res/navigation"
+fi
+res=(-S "$target/app-res")
 packages=ch.rts.rtsevents.module:ch.rts.rtsevents.module.commons:ch.rts.rtsevents.module.feed:ch.rts.rtsevents.module.others:ch.rts.rtsevents.module.challenge:ch.srg.srgmediaplayer.fragment:ch.srg.analytics
 for dir in "$aar"/*/; do
   [ -d "$dir/res" ] && res+=(-S "$dir/res")
@@ -58,6 +66,21 @@ mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay --no-version-vectors -J "$gen" -M "$base/src/main/AndroidManifest.xml" \
   "${res[@]}" "${assets[@]}" -I "$framework" -F "$target/app.ap_" --extra-packages "$packages"
 
+graphs=$(ls "$base/src/main/res/navigation" 2>/dev/null | sed 's/\.xml$//' | tr '\n' ' ')
+find "$gen" -name R.java -exec python3 - "$graphs" {} + <<'PY'
+import re, sys
+graphs = sys.argv[1].split()
+for path in sys.argv[2:]:
+    text = open(path).read()
+    xml = re.search(r'public static final class xml \{(.*?)\n    \}', text, re.S)
+    if not xml:
+        continue
+    fields = [f for f in re.findall(r'public static (?:final )?int \w+=0x[0-9a-f]+;', xml.group(1))
+              if re.search(r'int (\w+)=', f).group(1) in graphs]
+    text = text[:xml.end()] + '\n    public static final class navigation {\n' + \
+        ''.join('        ' + f + '\n' for f in fields) + '    }' + text[xml.end():]
+    open(path, 'w').write(text)
+PY
 find "$gen" -name R.java -exec sed -i -E \
   's|(public static( final)? int ColorStateListItem_lStar *= *([0-9]+);)|\1 public static\2 int ColorStateListItem_android_lStar=\3;|' {} +
 
