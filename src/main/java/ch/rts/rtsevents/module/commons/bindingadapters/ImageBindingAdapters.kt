@@ -6,7 +6,7 @@ import android.widget.ImageView
 
 import androidx.databinding.BindingAdapter
 
-import ch.rts.rtsevents.module.commons.extensions.getAsPx
+import ch.rts.rtsevents.module.commons.extensions.asPx
 import ch.rts.rtsevents.module.commons.extensions.getIfAvailable
 import ch.rts.rtsevents.module.commons.utils.blurBitmap
 
@@ -60,7 +60,7 @@ fun bindImageUrl(
         onImageLoading?.run()
         // With no size, Glide sizes the image from the ImageView; with a size, the decode is
         // square at that many pixels.
-        builder = size?.let{builder.override(it.getAsPx())} ?: builder
+        builder = size?.let{builder.override(it.asPx)} ?: builder
 
         if (blurImage == true) {
             builder.transform(object : BitmapTransformation() {

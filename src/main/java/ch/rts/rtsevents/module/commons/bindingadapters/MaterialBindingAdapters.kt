@@ -7,7 +7,7 @@ import android.graphics.PorterDuff
 import androidx.databinding.BindingAdapter
 
 import ch.rts.rtsevents.module.commons.R
-import ch.rts.rtsevents.module.commons.extensions.getAsPx
+import ch.rts.rtsevents.module.commons.extensions.asPx
 import ch.rts.rtsevents.module.commons.utils.applyAlphaToColor
 import ch.rts.rtsevents.module.commons.utils.convertDpToPixel
 
@@ -281,6 +281,6 @@ fun bindMaterialCardViewStroke(
     }
 
     if (strokeWidthDp != null) {
-        materialCardView.strokeWidth = strokeWidthDp.getAsPx()
+        materialCardView.strokeWidth = strokeWidthDp.asPx
     }
 }

@@ -17,7 +17,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
 import ch.rts.rtsevents.module.commons.R
 import ch.rts.rtsevents.module.commons.extensions.Mode
-import ch.rts.rtsevents.module.commons.extensions.getAsPx
+import ch.rts.rtsevents.module.commons.extensions.asPx
 import ch.rts.rtsevents.module.commons.extensions.setColorFilter
 
 import com.bumptech.glide.Glide
@@ -62,7 +62,7 @@ fun bindTextViewDrawableUrl(textView: TextView, url: String?, gravity: Int?, @Co
     if (url != null) {
         // The drawable is loaded as a square. Without sizeDp, the material button icon size is
         // used.
-        val sizePx = sizeDp?.getAsPx() ?: textView.resources.getDimensionPixelSize(R.dimen.material_button_icon_size)
+        val sizePx = sizeDp?.asPx ?: textView.resources.getDimensionPixelSize(R.dimen.material_button_icon_size)
         Glide.with(textView)
                 .asDrawable()
                 .override(sizePx, sizePx)

@@ -1,10 +1,13 @@
 package ch.rts.rtsevents.module.commons.extensions
 
+import android.graphics.BlendMode
 import android.graphics.BlendModeColorFilter
+import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
 import android.os.Build
 
 import androidx.annotation.ColorInt
+import androidx.annotation.RequiresApi
 
 fun Drawable.setColorFilter(
     @ColorInt color: Int,
@@ -25,4 +28,17 @@ fun Drawable.setColorFilter(
             mode.porterDuffMode
         )
     }
+}
+
+/**
+ * The blending modes that [setColorFilter] applies, as a BlendMode from API 29 and as a PorterDuff
+ * mode before.
+ */
+enum class Mode(val porterDuffMode: PorterDuff.Mode) {
+    SRC_ATOP(PorterDuff.Mode.SRC_ATOP),
+    SRC_IN(PorterDuff.Mode.SRC_IN);
+
+    val blendMode: BlendMode
+        @RequiresApi(Build.VERSION_CODES.Q)
+        get() = BlendMode.valueOf(name)
 }

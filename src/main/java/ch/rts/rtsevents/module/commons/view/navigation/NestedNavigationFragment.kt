@@ -58,7 +58,7 @@ class NestedNavigationFragment : Fragment(R.layout.fragment_nested_navigation) {
             val currentDestination = navController.currentDestination
             // At the start destination the back press goes to the bridge instead, so the nested
             // graph is never popped empty.
-            if (currentDestination != null && currentDestination.id == navController.graph.startDestination) {
+            if (currentDestination != null && currentDestination.id == navController.graph.startDestinationId) {
                 bridge.notifyCannotConsumeBackPressedEvent()
             } else if (!navController.popBackStack()) {
                 bridge.notifyCannotConsumeBackPressedEvent()
