@@ -148,9 +148,7 @@ class MainActivity : AppCompatActivity() {
         savedInstanceState?.let {
             this.supportFragmentManager.fragments.filterIsInstance<NestedNavigationFragment>()
                 .forEach { fragment ->
-                    fragment.setOnNestedNavigationDestinationListener(
-                        onNestedNavigationDestinationChangedListener
-                    )
+                    fragment.onNestedNavigationDestinationListener = onNestedNavigationDestinationChangedListener
                 }
         }
 
@@ -205,17 +203,13 @@ class MainActivity : AppCompatActivity() {
                 var nestedNavF =
                     this@MainActivity.supportFragmentManager.findFragmentByTag(tag) as? NestedNavigationFragment
                 if (nestedNavF != null) {
-                    nestedNavF.setOnNestedNavigationDestinationListener(
-                        onNestedNavigationDestinationChangedListener
-                    )
+                    nestedNavF.onNestedNavigationDestinationListener = onNestedNavigationDestinationChangedListener
 
                     transaction.attach(nestedNavF)
                 } else {
                     nestedNavF = NestedNavigationFragment()
                     nestedNavF.arguments = bundleArgs
-                    nestedNavF.setOnNestedNavigationDestinationListener(
-                        onNestedNavigationDestinationChangedListener
-                    )
+                    nestedNavF.onNestedNavigationDestinationListener = onNestedNavigationDestinationChangedListener
 
                     transaction.add(R.id.nav_host_container, nestedNavF, tag)
                 }
@@ -482,8 +476,8 @@ class MainActivity : AppCompatActivity() {
                 appUpdateInfo.androidRequiredAppVersionMessage, colors.foregroundCardColor
             ).setPositiveButton(
                 R.string.update_check_button_update_app,
-                actionNegativeColor = colors.actionColor, actionPositiveColor = colors.actionColor,
-                actionPositiveListener = redirectToPlayStore
+                backgroundColor = null, textColor = colors.actionColor, rippleColor = colors.actionColor,
+                listener = redirectToPlayStore
             ).withBackgroundColor(colors.cardColor).setCancelable(
                 false
             ).show()
@@ -512,10 +506,10 @@ class MainActivity : AppCompatActivity() {
                 ).setMessage(appUpdateInfo.androidSuggestedAppVersionMessage, colors.foregroundCardColor
                 ).setPositiveButton(
                     R.string.update_check_button_update_app,
-                    actionNegativeColor = colors.actionColor, actionPositiveColor = colors.actionColor,
-                    actionPositiveListener = redirectToPlayStore
+                    backgroundColor = null, textColor = colors.actionColor, rippleColor = colors.actionColor,
+                    listener = redirectToPlayStore
                 ).setNegativeButton(R.string.update_check_button_postpone_update,
-                    actionNegativeColor = colors.actionColor, actionPositiveColor = colors.actionColor
+                    backgroundColor = null, textColor = colors.actionColor, rippleColor = colors.actionColor, listener = null
                 ).withBackgroundColor(colors.cardColor).setCancelable(
                     true
                 ).setOnDismissListener {

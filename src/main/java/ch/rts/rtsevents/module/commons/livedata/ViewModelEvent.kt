@@ -20,6 +20,10 @@ open class ViewModelEvent<out T>(private val content: T) {
         }
     }
 
+    /** [getContentIfNotHandled], read as a property. */
+    val contentIfNotHandled: T?
+        @JvmName("contentIfNotHandled") get() = getContentIfNotHandled()
+
     /**
      * Returns the content, even if it's already been handled.
      */

@@ -6,14 +6,13 @@ import android.os.Build
 import android.view.View
 import android.view.WindowManager
 
-fun enableOrDisableDrawingUnderStatusBar(
-    activity: Activity,
+fun Activity.enableOrDisableDrawingUnderStatusBar(
     enable: Boolean,
     originalStatusBarColor: Int?,
     enableLightMode: Boolean
 ) {
     // Does nothing when the activity has no window.
-    activity.window?.let { window ->
+    window?.let { window ->
 
         var uiOptions = window.decorView.systemUiVisibility
 
@@ -68,11 +67,10 @@ fun enableOrDisableDrawingUnderStatusBar(
     }
 }
 
-fun enableOrDisableLightMode(
-    activity: Activity,
+fun Activity.enableOrDisableLightMode(
     enable: Boolean
 ) {
-    activity.window?.let { window ->
+    window?.let { window ->
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // Before API 23, translucency stands in for the light status bar flag.
             if (enable) {

@@ -69,7 +69,7 @@ class NestedNavigationFragment : Fragment(R.layout.fragment_nested_navigation) {
     /**
      * Null until the nested graph has been set.
      */
-    fun getCurrentDestinationId(): Int? =
+    val currentDestinationId: Int? get() =
         if (!this::navController.isInitialized) null
         else navController.currentDestination?.id
 
