@@ -1,0 +1,40 @@
+package ch.srg.srgmediaplayer.fragment.dependencies.components;
+
+import ch.srg.dataProvider.integrationlayer.dependencies.components.IlDataProviderComponent;
+import ch.srg.srgmediaplayer.fragment.OfflineFirstDataProvider;
+import ch.srg.srgmediaplayer.fragment.SRGLetterbox;
+import ch.srg.srgmediaplayer.fragment.SRGLetterboxController;
+import ch.srg.srgmediaplayer.fragment.SRGLetterboxControllerRepository;
+import ch.srg.srgmediaplayer.fragment.dependencies.modules.LetterBoxModule;
+import ch.srg.srgmediaplayer.fragment.dependencies.scope.LetterboxScope;
+import ch.srg.srgmediaplayer.fragment.utils.IlServiceMetaDataProvider;
+import ch.srg.srgmediaplayer.fragment.utils.LetterBoxUrlDecorator;
+import ch.srg.srgmediaplayer.fragment.utils.SRGLetterboxDependencies;
+import ch.srg.srgmediaplayer.fragment.utils.SRGLetterboxMediaFetcher;
+import ch.srg.srgmediaplayer.service.LetterboxUserInteractionManager;
+
+import dagger.Component;
+
+@LetterboxScope
+@Component(dependencies = IlDataProviderComponent.class, modules = LetterBoxModule.class)
+public interface LetterboxComponent {
+    IlDataProviderComponent getIlDataProviderComponent();
+
+    OfflineFirstDataProvider getOfflineFirstDataProvider();
+
+    IlServiceMetaDataProvider getIlServiceMetaDataProvider();
+
+    SRGLetterboxControllerRepository getSRGLetterboxControllerRepository();
+
+    SRGLetterboxMediaFetcher getSRGLetterboxMediaFetcher();
+
+    LetterBoxUrlDecorator getLetterBoxUrlDecorator();
+
+    LetterboxUserInteractionManager getLetterboxUserInteractionManager();
+
+    void inject(SRGLetterboxController srgLetterboxController);
+
+    void inject(SRGLetterboxDependencies srgLetterboxDependencies);
+
+    void inject(SRGLetterbox mediaPlayerController);
+}

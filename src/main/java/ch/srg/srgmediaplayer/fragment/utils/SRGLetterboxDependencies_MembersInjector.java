@@ -1,0 +1,82 @@
+package ch.srg.srgmediaplayer.fragment.utils;
+
+import android.content.Context;
+
+import ch.srg.srgmediaplayer.fragment.OfflineFirstDataProvider;
+import ch.srg.srgmediaplayer.fragment.SRGLetterboxControllerRepository;
+import ch.srg.srgmediaplayer.srganalytics.PerformanceReporter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the @Inject fields of SRGLetterboxDependencies. The component calls the static inject
+ * methods directly.
+ */
+public final class SRGLetterboxDependencies_MembersInjector implements MembersInjector<SRGLetterboxDependencies> {
+  private final Provider<OfflineFirstDataProvider> offlineFirstDataProvider;
+
+  private final Provider<IlServiceMetaDataProvider> serviceDataProvider;
+
+  private final Provider<SRGLetterboxControllerRepository> srgLetterboxControllerRepositoryProvider;
+
+  private final Provider<PerformanceReporter> performanceReporterProvider;
+
+  private final Provider<Context> contextProvider;
+
+  public SRGLetterboxDependencies_MembersInjector(
+      Provider<OfflineFirstDataProvider> offlineFirstDataProvider,
+      Provider<IlServiceMetaDataProvider> serviceDataProvider,
+      Provider<SRGLetterboxControllerRepository> srgLetterboxControllerRepositoryProvider,
+      Provider<PerformanceReporter> performanceReporterProvider,
+      Provider<Context> contextProvider) {
+    this.offlineFirstDataProvider = offlineFirstDataProvider;
+    this.serviceDataProvider = serviceDataProvider;
+    this.srgLetterboxControllerRepositoryProvider = srgLetterboxControllerRepositoryProvider;
+    this.performanceReporterProvider = performanceReporterProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  public static MembersInjector<SRGLetterboxDependencies> create(
+      Provider<OfflineFirstDataProvider> offlineFirstDataProvider,
+      Provider<IlServiceMetaDataProvider> serviceDataProvider,
+      Provider<SRGLetterboxControllerRepository> srgLetterboxControllerRepositoryProvider,
+      Provider<PerformanceReporter> performanceReporterProvider,
+      Provider<Context> contextProvider) {
+    return new SRGLetterboxDependencies_MembersInjector(offlineFirstDataProvider, serviceDataProvider, srgLetterboxControllerRepositoryProvider, performanceReporterProvider, contextProvider);
+  }
+
+  @Override
+  public void injectMembers(SRGLetterboxDependencies instance) {
+    injectOfflineFirstDataProvider(instance, offlineFirstDataProvider.get());
+    injectServiceDataProvider(instance, serviceDataProvider.get());
+    injectSrgLetterboxControllerRepository(instance, srgLetterboxControllerRepositoryProvider.get());
+    injectPerformanceReporter(instance, performanceReporterProvider.get());
+    injectContext(instance, contextProvider.get());
+  }
+
+  public static void injectOfflineFirstDataProvider(SRGLetterboxDependencies instance,
+      OfflineFirstDataProvider offlineFirstDataProvider) {
+    instance.offlineFirstDataProvider = offlineFirstDataProvider;
+  }
+
+  public static void injectServiceDataProvider(SRGLetterboxDependencies instance,
+      IlServiceMetaDataProvider serviceDataProvider) {
+    instance.serviceDataProvider = serviceDataProvider;
+  }
+
+  public static void injectSrgLetterboxControllerRepository(SRGLetterboxDependencies instance,
+      SRGLetterboxControllerRepository srgLetterboxControllerRepository) {
+    instance.srgLetterboxControllerRepository = srgLetterboxControllerRepository;
+  }
+
+  public static void injectPerformanceReporter(SRGLetterboxDependencies instance,
+      PerformanceReporter performanceReporter) {
+    instance.performanceReporter = performanceReporter;
+  }
+
+  public static void injectContext(SRGLetterboxDependencies instance, Context context) {
+    instance.context = context;
+  }
+}
