@@ -10,7 +10,8 @@ import java.util.List;
 public class SRGLetterboxControllerRepository {
 
     public interface Listener {
-        void onLetterboxControllerCreated(SRGLetterboxController srgLetterboxController);
+        default void onLetterboxControllerCreated(SRGLetterboxController srgLetterboxController) {
+        }
 
         void onLetterboxMainControllerChange(SRGLetterboxController oldController, SRGLetterboxController newController);
     }

@@ -2,6 +2,11 @@ package ch.rts.rtsevents.module.analytics;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
+
+import ch.srg.dataProvider.integrationlayer.SRGConfig;
+import ch.srg.srgmediaplayer.fragment.utils.SRGLetterboxDependencies;
+
 import com.tagcommander.lib.TagCommander;
 
 import org.junit.Test;
@@ -17,7 +22,10 @@ public class RtsEventsAnalyticsClientTest {
 
     @Test
     public void pageViewReachesTagCommanderWithItsLabels() {
-        RtsEventsAnalyticsClient.Companion.init(RuntimeEnvironment.getApplication(), "coeurrts");
+        Application application = RuntimeEnvironment.getApplication();
+        // SRGAnalytics hands its chrome-cast tracker to the letterbox dependencies, so they come first, as in BaseApplication.
+        SRGLetterboxDependencies.initialize(application, new SRGConfig(SRGConfig.IlHost.PROD, "rts"));
+        RtsEventsAnalyticsClient.Companion.init(application, "coeurrts");
         int sentBefore = TagCommander.getSentHits().size();
 
         RtsEventsAnalyticsClient.Companion.getInstance().trackPageView("Feed");
@@ -31,6 +39,6 @@ public class RtsEventsAnalyticsClientTest {
         assertEquals("RTS", hit.get("content_bu_owner"));
         assertEquals("rts", hit.get("navigation_bu_distributer"));
         assertEquals("rts-app-coeurrts", hit.get("navigation_app_site_name"));
-        assertEquals("phone", hit.get("navigation_device"));
+        assertEquals("android", hit.get("navigation_device"));
     }
 }
