@@ -48,6 +48,7 @@ class MainViewModel : ViewModel() {
                 is Result.Success -> {
                     processApp(appResult.data)
                 }
+                Result.Loading -> Unit
                 is Result.Error -> {
                     // The paired lambda lets the observer retry by calling loadApp again.
                     onError.postValue(ViewModelEvent(appResult.errorCode to { loadApp() }))

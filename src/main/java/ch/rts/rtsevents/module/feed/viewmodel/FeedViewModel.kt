@@ -53,6 +53,7 @@ class FeedViewModel(appShortName: String): ViewModel() {
                     _feed.postValue((result.data as Feed).cards)
                 }
 
+                Result.Loading -> Unit
                 is Result.Error -> {
                     // Retrying calls refreshFeed again, so the loading cards reappear before the
                     // new request.

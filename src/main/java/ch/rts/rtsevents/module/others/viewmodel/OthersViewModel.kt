@@ -48,6 +48,7 @@ class OthersViewModel(appShortName: String) : ViewModel() {
             _isLoadingAbout.postValue(false)
             when(result) {
                 is Result.Success -> _about.postValue(result.data)
+                Result.Loading -> Unit
                 is Result.Error -> {
                     // Pairs the error code with a retry action that calls refreshAbout again.
                     onError.postValue(ViewModelEvent(Pair(result.errorCode) {
