@@ -1,0 +1,9 @@
+package ch.rts.rtsevents.module.challenge.service.aws.model;
+
+/**
+ * GeoPointInput
+ */
+
+public class GeoPointInput  {
+
+}
