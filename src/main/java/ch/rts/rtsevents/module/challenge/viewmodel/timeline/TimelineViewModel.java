@@ -52,9 +52,8 @@ public final class TimelineViewModel extends RtsChallengeBaseViewModel {
 
         } catch (@NonNull IllegalStateException e) {
 
-            // The progression header and the base handling are only reached when the lookup throws
-            // IllegalStateException.
             CrashReportingUtilsKt.reportThrowable(e);
+        }
 
             // Set progression text to points before next level
             if (userTimeline.getNextLevelScore() == null) {
@@ -78,7 +77,6 @@ public final class TimelineViewModel extends RtsChallengeBaseViewModel {
                 }
             }
             super.handleUserTimeline(userTimeline);
-        }
     }
 
     public final boolean isInTagMode() {
