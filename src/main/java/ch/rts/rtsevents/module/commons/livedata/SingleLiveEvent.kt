@@ -7,19 +7,16 @@ import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * A LiveData that hands each new value to its lifecycle observers once: a value set before anyone
- * observes waits for the first observer. call()/postCall() send a value-less event.
+ * A LiveData for one-off events: each value set is delivered once, to one observer, and is not
+ * replayed to observers that come later (after a configuration change, for example).
  */
 class SingleLiveEvent<T> : MutableLiveData<T>() {
-
     private val pending = AtomicBoolean(false)
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(owner) { value ->
-            if (pending.compareAndSet(true, false)) {
-                observer.onChanged(value)
-            }
+            if (pending.compareAndSet(true, false)) observer.onChanged(value)
         }
     }
 
@@ -29,11 +26,13 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         super.setValue(value)
     }
 
+    /** Sends the event without a value (for SingleLiveEvent<Void>), on the main thread. */
     @MainThread
     fun call() {
         value = null
     }
 
+    /** Sends the event without a value, from any thread. */
     fun postCall() {
         postValue(null)
     }

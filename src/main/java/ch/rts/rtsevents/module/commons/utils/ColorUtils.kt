@@ -1,9 +1,11 @@
 package ch.rts.rtsevents.module.commons.utils
 
-import android.graphics.Color
+import androidx.annotation.ColorInt
+import kotlin.math.roundToInt
 
 /**
- * This colour with its alpha set to the given factor (0 to 1): 0.5 gives alpha 127.
+ * This colour with its alpha replaced by [alpha], from 0 (transparent) to 1 (opaque).
  */
-fun Int.applyAlphaToColor(alpha: Float): Int =
-    Color.argb((255 * alpha).toInt(), Color.red(this), Color.green(this), Color.blue(this))
+@ColorInt
+fun @receiver:ColorInt Int.applyAlphaToColor(alpha: Float): Int =
+    (this and 0x00FFFFFF) or ((alpha.coerceIn(0f, 1f) * 255).roundToInt() shl 24)
