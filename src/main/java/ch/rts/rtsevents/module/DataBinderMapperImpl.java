@@ -210,27 +210,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "loadingProgress");
-      sKeys.put(2, "control");
-      sKeys.put(3, "colors");
-      sKeys.put(4, "showControls");
-      sKeys.put(5, "image");
-      sKeys.put(6, "featuredItem");
-      sKeys.put(7, "isDisplayingLocation");
-      sKeys.put(8, "isDisplayingOnlyOneTab");
-      sKeys.put(9, "descriptionText");
-      sKeys.put(10, "title");
-      sKeys.put(11, "itemsCount");
-      sKeys.put(12, "hasFailedToLoadMap");
-      sKeys.put(13, "isIn3dMode");
-      sKeys.put(14, "mapTab");
-      sKeys.put(15, "dateTimeText");
-      sKeys.put(16, "timeText");
-      sKeys.put(17, "viewModel");
-      sKeys.put(18, "constants");
-      sKeys.put(19, "iconUrl");
-      sKeys.put(20, "isRestoring");
-      sKeys.put(21, "day");
+      sKeys.put(47, "loadingProgress");
+      sKeys.put(48, "control");
+      sKeys.put(7, "colors");
+      sKeys.put(46, "showControls");
+      sKeys.put(1, "image");
+      sKeys.put(2, "featuredItem");
+      sKeys.put(3, "isDisplayingLocation");
+      sKeys.put(4, "isDisplayingOnlyOneTab");
+      sKeys.put(5, "descriptionText");
+      sKeys.put(6, "title");
+      sKeys.put(8, "itemsCount");
+      sKeys.put(9, "hasFailedToLoadMap");
+      sKeys.put(10, "isIn3dMode");
+      sKeys.put(11, "mapTab");
+      sKeys.put(12, "dateTimeText");
+      sKeys.put(13, "timeText");
+      sKeys.put(14, "viewModel");
+      sKeys.put(15, "constants");
+      sKeys.put(16, "iconUrl");
+      sKeys.put(17, "isRestoring");
+      sKeys.put(18, "day");
     }
   }
 

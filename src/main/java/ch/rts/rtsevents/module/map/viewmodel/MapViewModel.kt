@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import ch.rts.rtsevents.module.R
 import ch.rts.rtsevents.module.commons.livedata.SingleLiveEvent
@@ -49,7 +50,7 @@ class MapViewModel(mapShortName: String) : ViewModel() {
     val mapData: LiveData<MapData>
         get() = _mapData
 
-    private val _colors = MutableLiveData(Colors.instance)
+    private val _colors = MutableLiveData(Colors.getInstance())
     val colors: LiveData<Colors>
         get() = _colors
 
@@ -103,7 +104,7 @@ class MapViewModel(mapShortName: String) : ViewModel() {
         map.color?.let {
             Colors.initColors(it)
             // Reposts the same singleton after initColors so observers read the updated colors.
-            _colors.postValue(Colors.instance)
+            _colors.postValue(Colors.getInstance())
         }
 
         map.availableTabs?.let { tabs ->
@@ -120,7 +121,7 @@ class MapViewModel(mapShortName: String) : ViewModel() {
 
             // Reads the values set by Constants.initConstants in processMap, so this expects
             // loadMap to have succeeded first.
-            val mapTabItemConstant = Constants.instance.mapTabItemConstant
+            val mapTabItemConstant = Constants.getInstance().mapTabItemConstant
 
             // When the tab has no items, the empty list is still posted so observers clear stale
             // rows.
@@ -358,5 +359,14 @@ class MapViewModel(mapShortName: String) : ViewModel() {
     fun setCurrentlyDisplayedMapTabItem(mapTabItem: DisplayableMapTabItem) {
         // Sets the value directly, so this must be called on the main thread.
         _currentlyDisplayedItem.value = mapTabItem
+    }
+
+    /**
+     * Creates the view model for one map short name.
+     */
+    class Factory(private val mapShortName: String) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
+            MapViewModel(mapShortName) as T
     }
 }
