@@ -18,7 +18,7 @@ fun getMapPlaceHeaderDate(millis: Long, context: Context): String =
     )
 
 /**
- * Time of an item, e.g. 14:05 gives "14h05" through map_time_format.
+ * Time of an item, e.g. "14:05" through map_time_format.
  */
 fun getMapTabItemTimeText(millis: Long, context: Context): String {
     val date = Date(millis)
@@ -36,7 +36,7 @@ fun getMapTabItemDateText(millis: Long): String =
     SimpleDateFormat("EEEE dd MMMM", Locale.getDefault()).format(Date(millis))
 
 /**
- * Date and time of an item, e.g. "samedi 12 juin 14h05".
+ * Date and time of an item, e.g. "samedi 12 juin 14:05".
  */
 fun Context.getMapTabItemDateTimeText(millis: Long): String =
     "${getMapTabItemDateText(millis)} ${getMapTabItemTimeText(millis, this)}"
