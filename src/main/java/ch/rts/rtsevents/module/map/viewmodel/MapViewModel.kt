@@ -81,7 +81,7 @@ class MapViewModel(mapShortName: String) : ViewModel() {
                     // The event carries the error code and a retry action that reruns loadMap.
                     onError.postValue(ViewModelEvent(Pair(mapResult.errorCode) { loadMap() }))
                 }
-                Result.Loading -> {}
+                Result.Loading -> Unit
             }
 
             _sdkLoading.postValue(false)
