@@ -77,11 +77,11 @@ class FeedFragment: Fragment() {
             // issued only on the first appAvailable value.
             bridge.appAvailable.removeObservers(this)
             binding.feed.adapter = FeedAdapter(
-                viewModelLifecycleOwner = this,
-                logoUrl = it.image
+                owner = this,
+                appImage = it.image
             ) { action, feedCard ->
-                processAction(action,
-                    openWebView = {
+                processAction(this, action,
+                    onWebURL = {
                         findNavController().navigate(
                             R.id.action_feedFragment_to_webviewFragment,
                             bundleOf(
@@ -91,7 +91,7 @@ class FeedFragment: Fragment() {
                             )
                         )
                     },
-                    openTab = { bridge.requestOpenTab(it) }
+                    onAndroidTabIdentifier = { bridge.requestOpenTab(it) }
                 )
             }
             // The refresh comes after the adapter is set, because the feed observer drops any list
