@@ -62,6 +62,7 @@ class FeedViewModel(appShortName: String): ViewModel() {
                     // failure.
                     _feed.postValue(emptyList())
                 }
+                Result.Loading -> Unit
             }
         }
     }
