@@ -45,6 +45,9 @@ public class Card  {
     public String getType() {
         return type;
     }
+    public void setType(String type) {
+        this.type = type;
+    }
     public String getTitle() {
         return title;
     }
