@@ -1,6 +1,10 @@
 // Stand-in for the events/maps/challenge REST API: serves the JSON data files of stubs/server-data on 127.0.0.1.
 package ch.rts.standin;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -14,6 +18,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 /**
@@ -21,6 +27,9 @@ import java.util.concurrent.Executors;
  * ignored), other files (images) as they are, a missing file 404. In JSON files, {{baseUrl}} becomes
  * this server's URL. The data folder is stubs/server-data below the working directory, or the system
  * property api.standin.data.
+ * The challenge API's changes are kept while the server runs: POST /usertimeline/{id} creates a
+ * timeline from templates/usertimeline.json and the event, a challenge result adds its points and a
+ * card, the picture check succeeds when a picture is sent, gift claims mark the gift.
  */
 public class ApiStandInServer {
     private static ApiStandInServer shared;
@@ -28,6 +37,7 @@ public class ApiStandInServer {
     private final HttpServer server;
     private final Path dataDir;
     private final List<Object[]> failures = new ArrayList<>();
+    private final Map<String, JsonObject> timelines = new ConcurrentHashMap<>();
 
     public ApiStandInServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -80,7 +90,19 @@ public class ApiStandInServer {
         Path other = dataDir.resolve(file.substring(Math.min(1, file.length()))).normalize();
         if (failure != null) {
             answer(exchange, failure, "application/json", ("{\"message\":\"stand-in error " + failure + "\"}").getBytes(StandardCharsets.UTF_8));
-        } else if (!exchange.getRequestMethod().equals("GET") || !other.startsWith(dataDir.normalize())) {
+        } else if (!exchange.getRequestMethod().equals("GET")) {
+            String body = new String(readAll(exchange), StandardCharsets.UTF_8);
+            // PATCH comes as POST with the override header
+            String override = exchange.getRequestHeaders().getFirst("X-HTTP-Method-Override");
+            JsonObject reply = change(override != null ? override : exchange.getRequestMethod(), file, body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject());
+            if (reply == null) {
+                answer(exchange, 404, "application/json", "{\"message\":\"Not Found\"}".getBytes(StandardCharsets.UTF_8));
+            } else {
+                answer(exchange, 200, "application/json", reply.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        } else if (file.startsWith("/usertimeline/") && timelines.containsKey(file.substring("/usertimeline/".length()))) {
+            answer(exchange, 200, "application/json", timelines.get(file.substring("/usertimeline/".length())).toString().getBytes(StandardCharsets.UTF_8));
+        } else if (!other.startsWith(dataDir.normalize())) {
             answer(exchange, 405, "application/json", "{\"message\":\"not served\"}".getBytes(StandardCharsets.UTF_8));
         } else if (Files.isRegularFile(json)) {
             String text = new String(Files.readAllBytes(json), StandardCharsets.UTF_8).replace("{{baseUrl}}", getBaseUrl());
@@ -91,6 +113,111 @@ public class ApiStandInServer {
         } else {
             answer(exchange, 404, "application/json", "{\"message\":\"Not Found\"}".getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** The challenge API's POST and PATCH operations; null when the path or its timeline is unknown. */
+    private JsonObject change(String method, String path, JsonObject body) throws IOException {
+        String[] parts = path.substring(1).split("/");
+        JsonObject success = new JsonObject();
+        success.addProperty("success", true);
+        if (method.equals("POST") && path.equals("/actions/checkreco")) {
+            success.addProperty("success", body.has("image") && !body.get("image").getAsString().isEmpty());
+            return success;
+        }
+        if (parts.length < 2 || !parts[0].equals("usertimeline")) {
+            return null;
+        }
+        if (method.equals("POST") && parts.length == 2) {
+            JsonObject event = readJson("events/" + body.get("shortname").getAsString() + ".json");
+            JsonObject timeline = JsonParser.parseString(new String(Files.readAllBytes(dataDir.resolve("templates/usertimeline.json")),
+                    StandardCharsets.UTF_8).replace("{{baseUrl}}", getBaseUrl()).replace("{{id}}", parts[1])).getAsJsonObject();
+            timeline.add("nickname", body.get("nickname"));
+            for (JsonElement avatar : event.getAsJsonArray("avatars")) {
+                if (avatar.getAsJsonObject().get("avatarID").equals(body.get("avatarID"))) {
+                    timeline.add("avatar", avatar);
+                }
+            }
+            timeline.add("event", event);
+            timeline.add("availableChallenges", event.getAsJsonArray("challenges").deepCopy());
+            JsonObject giftsBoard = new JsonObject();
+            giftsBoard.add("levels", event.getAsJsonArray("levels").deepCopy());
+            timeline.add("giftsBoard", giftsBoard);
+            updateNextLevel(timeline);
+            timelines.put(parts[1], timeline);
+            return success;
+        }
+        JsonObject timeline = timelines.get(parts[1]);
+        if (timeline == null || parts.length != 3) {
+            return null;
+        }
+        synchronized (timeline) {
+            if (method.equals("POST") && parts[2].equals("challengeresult")) {
+                JsonArray available = timeline.getAsJsonArray("availableChallenges");
+                for (int i = 0; i < available.size(); i++) {
+                    JsonObject challenge = available.get(i).getAsJsonObject();
+                    if (challenge.get("challengeID").equals(body.get("challengeID"))) {
+                        available.remove(i);
+                        if (body.has("success") && body.get("success").getAsBoolean()) {
+                            int points = challenge.get("points").getAsInt();
+                            timeline.addProperty("currentScore", timeline.get("currentScore").getAsInt() + points);
+                            JsonObject card = new JsonObject();
+                            card.addProperty("ID", "card-" + challenge.get("challengeID").getAsString());
+                            card.addProperty("type", "result-challenge-" + challenge.get("type").getAsString());
+                            card.add("title", challenge.get("title"));
+                            card.addProperty("line1", points + " points");
+                            card.addProperty("score", points);
+                            card.addProperty("date", System.currentTimeMillis() / 1000);
+                            JsonArray cards = new JsonArray();
+                            cards.add(card);
+                            cards.addAll(timeline.getAsJsonArray("cards"));
+                            timeline.add("cards", cards);
+                            updateNextLevel(timeline);
+                        }
+                        return success;
+                    }
+                }
+                return null;
+            }
+            if ((method.equals("PATCH") && parts[2].equals("addgiftemail")) || (method.equals("POST") && parts[2].equals("pickupgiftclaim"))) {
+                for (JsonElement level : timeline.getAsJsonObject("giftsBoard").getAsJsonArray("levels")) {
+                    for (JsonElement gift : level.getAsJsonObject().getAsJsonArray("gifts")) {
+                        if (gift.getAsJsonObject().get("giftID").equals(body.get("giftID"))) {
+                            gift.getAsJsonObject().addProperty("claimed", true);
+                            if (body.has("email")) {
+                                gift.getAsJsonObject().add("email", body.get("email"));
+                            }
+                            return success;
+                        }
+                    }
+                }
+            }
+            return null;
+        }
+    }
+
+    /** nextLevelScore is the score of the first level above the current score, absent at the top. */
+    private static void updateNextLevel(JsonObject timeline) {
+        timeline.remove("nextLevelScore");
+        for (JsonElement level : timeline.getAsJsonObject("giftsBoard").getAsJsonArray("levels")) {
+            if (level.getAsJsonObject().get("score").getAsInt() > timeline.get("currentScore").getAsInt()) {
+                timeline.add("nextLevelScore", level.getAsJsonObject().get("score"));
+                return;
+            }
+        }
+    }
+
+    private JsonObject readJson(String file) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(dataDir.resolve(file)), StandardCharsets.UTF_8)
+                .replace("{{baseUrl}}", getBaseUrl())).getAsJsonObject();
+    }
+
+    private static byte[] readAll(HttpExchange exchange) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int read; (read = exchange.getRequestBody().read(buffer)) > 0; ) {
+            out.write(buffer, 0, read);
+        }
+        return out.toByteArray();
     }
 
     private Integer takeFailure(String path) {

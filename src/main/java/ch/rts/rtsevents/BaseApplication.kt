@@ -9,6 +9,7 @@ import androidx.multidex.MultiDexApplication
 import cat.ereza.logcatreporter.LogcatReporter
 
 import ch.rts.rtsevents.module.analytics.RtsEventsAnalyticsClient
+import ch.rts.rtsevents.module.challenge.initRtsChallengeSdk
 import ch.rts.rtsevents.module.map.root.RtsMapsSdkClient
 import ch.srg.dataProvider.integrationlayer.SRGConfig
 import ch.srg.srgmediaplayer.fragment.utils.SRGLetterboxDependencies
@@ -58,12 +59,15 @@ class BaseApplication : MultiDexApplication() {
 
         //SRG Analytics
         RtsEventsAnalyticsClient.init(this, "coeurrts")
-        // Valid only after init above; its analytics objects are handed to the Maps SDK, so that
-        // call must come last.
+        // Valid only after init above; its analytics objects are handed to the Maps and Challenge SDKs,
+        // so those calls come last.
         val instance = RtsEventsAnalyticsClient.getInstance()
 
         //RTS Maps SDK
         RtsMapsSdkClient.initRtsMapsSdk("cac",instance.srgAnalytics,instance.pageIdAnalytics,true)
+
+        //RTS Challenge SDK
+        initRtsChallengeSdk("cac", true, instance.srgAnalytics, instance.pageIdAnalytics)
     }
 
     //################################################################################
