@@ -423,7 +423,7 @@ class MainActivity : AppCompatActivity() {
                         if(!this.checkGooglePlayServices()) {
                             this@MainActivity.finish()
                         }
-                    }.show()
+                    }?.show()
 
                     // Returning true keeps onResume from finishing while the resolution dialog is
                     // up. The dialog's cancel callback and onActivityResult check again.

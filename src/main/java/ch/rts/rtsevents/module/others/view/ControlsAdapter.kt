@@ -86,7 +86,7 @@ class ControlsAdapter(
             observeControlClick(this)
         }
         override fun bind(value: Control) {
-            binding.colors = Colors.instance
+            binding.colors = Colors.getInstance()
             binding.control = value
             // Pending bindings are flushed on a later pass of the view's message queue, not
             // synchronously inside bind.
@@ -99,7 +99,7 @@ class ControlsAdapter(
             observeControlClick(this)
         }
         override fun bind(value: Control) {
-            binding.colors = Colors.instance
+            binding.colors = Colors.getInstance()
             binding.control = value
             binding.root.post { binding.executePendingBindings() }
         }
@@ -110,7 +110,7 @@ class ControlsAdapter(
             observeControlClick(this)
         }
         override fun bind(value: Control) {
-            binding.colors = Colors.instance
+            binding.colors = Colors.getInstance()
             binding.control = value
             binding.root.post { binding.executePendingBindings() }
         }
@@ -121,7 +121,7 @@ class ControlsAdapter(
             observeControlClick(this)
         }
         override fun bind(value: Control) {
-            binding.colors = Colors.instance
+            binding.colors = Colors.getInstance()
             binding.control = value
             binding.root.post { binding.executePendingBindings() }
         }
@@ -132,7 +132,7 @@ class ControlsAdapter(
             observeControlClick(this)
         }
         override fun bind(value: Control) {
-            binding.colors = Colors.instance
+            binding.colors = Colors.getInstance()
             binding.control = value
             binding.root.post { binding.executePendingBindings() }
         }

@@ -35,7 +35,7 @@ class ControlsGroupsAdapter(
     /**
      * The same control constants are passed to every ControlsAdapter.
      */
-    private val constants = Constants.instance.constantControl
+    private val constants = Constants.getInstance().constantControl
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -64,6 +64,7 @@ class ControlsGroupsAdapter(
             layout.fitAvailableSpace = layout.fitAvailableSpace ?: false
             layout.isScrollable = layout.isScrollable ?: false
             layout.spacing = layout.spacing ?: 0.toBigDecimal()
+            layout.topSpacing = layout.topSpacing ?: 0.toBigDecimal()
             layout.minHeight = layout.minHeight ?: 0.toBigDecimal()
             layout.minWidth = layout.minWidth ?: 0.toBigDecimal()
 

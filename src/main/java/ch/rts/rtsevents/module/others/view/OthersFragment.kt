@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment
 /**
  * [OthersFragment] displays the "About" content.
  */
-internal class OthersFragment : Fragment() {
+class OthersFragment : Fragment() {
 
     /**
      * Scoped to the activity, so the factory runs only when the activity holds no OthersViewModel
@@ -78,7 +78,7 @@ internal class OthersFragment : Fragment() {
         binding.viewModel = viewModel
         viewModel.about.observe(this) { about ->
             binding.about.adapter = ControlsGroupsAdapter(this,
-                invokeAction = {action, control ->
+                onActionRequested = {action, control ->
                     processAction(this,
                         action,
                         onWebURL = {
@@ -103,6 +103,9 @@ internal class OthersFragment : Fragment() {
                 }
         }
 
+        viewModel.onError.observe(viewLifecycleOwner) { event ->
+            event.contentIfNotHandled?.let(bridge::notifyError)
+        }
         binding.executePendingBindingsIfAny()
         RtsEventsAnalyticsClient.getInstance().trackPageView("About")
     }
