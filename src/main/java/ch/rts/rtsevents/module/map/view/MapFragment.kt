@@ -30,7 +30,6 @@ import ch.rts.rtsevents.module.map.root.RtsMapsSdkClient
 import ch.rts.rtsevents.module.map.view.bottomsheet.MapBottomSheetManager
 import ch.rts.rtsevents.module.map.view.googlemap.MapManager
 import ch.rts.rtsevents.module.map.viewmodel.MapViewModel
-import com.google.android.gms.maps.SupportMapFragment
 import kotlinx.coroutines.launch
 
 class MapFragment : Fragment() {
@@ -47,9 +46,9 @@ class MapFragment : Fragment() {
 
     internal lateinit var binding: FragmentMapBinding
 
-    private lateinit var mapManager: MapManager
+    internal lateinit var mapManager: MapManager
 
-    private lateinit var sheetManager: MapBottomSheetManager
+    internal lateinit var sheetManager: MapBottomSheetManager
 
     //----------------------------------------------------------------------------------------------
     // Views
@@ -90,20 +89,7 @@ class MapFragment : Fragment() {
         viewLifecycleOwner
                 .lifecycleScope
                 .launch {
-                    val mapFragment = (childFragmentManager.findFragmentById(R.id.mapFragment)) as? SupportMapFragment
-                    if (mapFragment != null) {
-                        // Inside launch, lifecycleScope resolves to the fragment's scope, not the
-                        // view's, so the managers get a scope that survives view recreation.
-                        mapManager = MapManager(viewModel, mapFragment, binding, lifecycleScope)
-
-                        sheetManager = MapBottomSheetManager(this@MapFragment, binding, viewModel, mapManager, viewLifecycleOwner, lifecycleScope)
-
-                        if (savedInstanceState != null) {
-                            sheetManager.restoreState(savedInstanceState)
-                        }
-                    } else if (BuildConfig.DEBUG) {
-                        throw IllegalStateException("No SupportMapFragment was found using 'id:mapFragment'.")
-                    }
+                    MapFragmentSetupContentsLambda1(this@MapFragment, savedInstanceState).invoke()
                 }
     }
 
@@ -129,52 +115,12 @@ class MapFragment : Fragment() {
     /**
      * Register the UI with the View Model, when all UI views are correctly initialized.
      */
-    private fun registerUiWithViewModelWhenUiReady() {
+    internal fun registerUiWithViewModelWhenUiReady() {
         binding.imageStart3dMode.setOnClickListener {
             mapManager.enableOrDisable3dMode()
         }
 
-        binding.imageStartLocationMode.setOnClickListener {
-            // Only switching on goes through the checks; switching off always toggles straight
-            // away.
-            if (!it.isActivated) {
-                when {
-                    // Check if location services are enabled.
-                    !checkIfLocationServicesAreEnabled() -> {
-                        val builder = AlertDialog.Builder(requireContext())
-
-                        with (builder) {
-                            setTitle(R.string.alert_location_services_describe_issue_label)
-                            setMessage(R.string.alert_location_services_action_suggestion_label)
-                            setNegativeButton(android.R.string.cancel, null)
-                            setPositiveButton(R.string.alert_location_services_primary_action_label) { _, _ ->
-                                Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                                        .also {
-                                            startActivity(it)
-                                        }
-                            }
-
-                            show()
-                        }
-                    }
-                    // Check if the required permission (fine location) is granted.
-                    ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ->
-                        requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), LOCATION_PERMISSION_RQT_CODE)
-                    // Everything is good.
-                    else -> {
-                        mapManager.enableOrDisableLocationMode()
-
-                        // The activated state is flipped only after the manager toggles, so it
-                        // tracks whether location mode is on.
-                        it.isActivated = !binding.imageStartLocationMode.isActivated
-                    }
-                }
-            } else {
-                mapManager.enableOrDisableLocationMode()
-
-                it.isActivated = !binding.imageStartLocationMode.isActivated
-            }
-        }
+        binding.imageStartLocationMode.setOnClickListener(MapFragmentRegisterUiWithViewModelWhenUiReady2(this))
 
         viewModel.colors.observe(viewLifecycleOwner, Observer { colors ->
             requireActivity().window?.let { window ->
@@ -213,25 +159,13 @@ class MapFragment : Fragment() {
             }
         } )
 
-        viewModel.onError.observe(viewLifecycleOwner, Observer { event ->
-            event.getContentIfNotHandled()?.let {
-                // The first value is the message, and the second runs when the dialog is
-                // dismissed, by any button or by cancelling.
-                AlertDialog.Builder(requireContext())
-                        .setMessage(it.first)
-                        .setPositiveButton(android.R.string.ok, null)
-                        .setOnDismissListener { _ ->
-                            it.second()
-                        }
-                        .show()
-            }
-        } )
+        viewModel.onError.observe(viewLifecycleOwner, MapFragmentRegisterUiWithViewModelWhenUiReadyObserver(this))
     }
 
     /**
      * Checks whether the location services are enabled on the device.
      */
-    private fun checkIfLocationServicesAreEnabled(): Boolean {
+    internal fun checkIfLocationServicesAreEnabled(): Boolean {
         // Stays off unless a branch below finds a provider or mode enabled.
         var locationMode = Settings.Secure.LOCATION_MODE_OFF
 

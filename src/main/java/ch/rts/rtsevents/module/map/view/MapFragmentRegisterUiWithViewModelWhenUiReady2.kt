@@ -39,9 +39,9 @@ internal class MapFragmentRegisterUiWithViewModelWhenUiReady2(private val fragme
                 .setAction(R.string.map_snack_location_disabled_action) {
                     fragment.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                 }
-                .setBackgroundTint(Colors.instance.accentColor)
-                .setTextColor(Colors.instance.foregroundAccentColor)
-                .setActionTextColor(Colors.instance.foregroundAccentColor)
+                .setBackgroundTint(Colors.getInstance().accentColor)
+                .setTextColor(Colors.getInstance().foregroundAccentColor)
+                .setActionTextColor(Colors.getInstance().foregroundAccentColor)
                 .show()
             return
         }

@@ -9,9 +9,10 @@ class MapFragmentRegisterUiWithViewModelWhenUiReadyObserver<T>(private val fragm
      * When contentIfNotHandled is null nothing changes. Otherwise the content must be a Pair of
      * error message and retry callback, or the cast throws.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: T) {
         (value as ViewModelEvent<*>).contentIfNotHandled?.run {
-            @Suppress("UNCHECKED_CAST") val (errorMessage, onRetry) = this as Pair<CharSequence?, () -> Unit>
+            val (errorMessage, onRetry) = this as Pair<CharSequence?, () -> Unit>
             fragment.binding.hasFailedToLoadMap = true
             fragment.binding.labelErrorMessageCode.text = errorMessage
             fragment.binding.buttonRetry.setOnClickListener {

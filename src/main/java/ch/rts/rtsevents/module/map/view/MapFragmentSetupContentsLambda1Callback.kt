@@ -17,7 +17,7 @@ internal class MapFragmentSetupContentsLambda1Callback(
     override fun onMapReady(map: GoogleMap) {
         // The MapManager is built only after the map is ready, and its callbacks reach the
         // fragment through this reference.
-        val fragment = parent.parent.fragment
+        val fragment = parent.fragment
         val manager = MapManager(
             binding,
             map,
@@ -33,8 +33,7 @@ internal class MapFragmentSetupContentsLambda1Callback(
                     if (fragment.viewModel.mapData.value?.detailsEnabled == true) {
                         // Stored before navigating, so the item is already set when the detail
                         // destination opens.
-                        fragment.viewModel.currentlyDisplayedMapTabItem =
-                            selectedItems[0]
+                        fragment.viewModel.setCurrentlyDisplayedMapTabItem(selectedItems[0])
                         controller.navigate(R.id.action_mapFragment_to_detailFragment)
                     } else {
                         // Needs a non-null origin on the item, or the !! throws before navigation.
@@ -42,12 +41,12 @@ internal class MapFragmentSetupContentsLambda1Callback(
                             R.id.action_mapFragment_to_webviewFragment,
                             bundleOf(
                                 "key_web_url" to selectedItems[0].origin!!.extraInfoURL,
-                                "key_page_title" to selectedItems[0].title
+                                "key_page_title" to selectedItems[0].origin!!.title
                             )
                         )
                     }
                 } else {
-                    val constants = Constants.instance.mapTabItemConstant
+                    val constants = Constants.getInstance().mapTabItemConstant
                     // Past items are dropped before showing the sheet; an item with a null origin
                     // throws in this filter.
                     fragment.sheetManager.requestShowItems(selectedItems.filter {
@@ -59,5 +58,6 @@ internal class MapFragmentSetupContentsLambda1Callback(
         // Assigned only after registerUiWithViewModel returns, so the manager is already
         // registered whenever it is read through the fragment.
         fragment.mapManager = manager
+        fragment.registerUiWithViewModelWhenUiReady()
     }
 }

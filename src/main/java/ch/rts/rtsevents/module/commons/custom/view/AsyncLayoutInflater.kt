@@ -25,7 +25,7 @@ class AsyncLayoutInflater(context: Context) {
      * @param layoutIdRes resource id to be inflated
      * @param parent view to be the parent of the generated hierarchy
      */
-    suspend fun <VG : ViewGroup>  asyncInflate(@LayoutRes layoutIdRes: Int, parent: VG): Pair<View, VG> = withContext(Dispatchers.IO) {
+    suspend fun <VG : ViewGroup?>  asyncInflate(@LayoutRes layoutIdRes: Int, parent: VG): Pair<View, VG> = withContext(Dispatchers.IO) {
         // The view is not attached; the parent only supplies layout params. The parent is returned
         // so callers running several inflations in parallel can pair each result.
         try {

@@ -62,7 +62,7 @@ class MapBottomSheetManager(
 
 		currentlyDisplayMapTabIndex = position
 
-		if (mapTab.origin.hasCalendar != null) {
+		if (mapTab.origin.hasCalendar == true) {
 			binding.calendar.apply {
 				visibility = View.VISIBLE
 			}
@@ -144,7 +144,7 @@ class MapBottomSheetManager(
 				)
 			})
 		}.also {
-			executePendingBindingsIfAny(binding = binding)
+			binding.executePendingBindingsIfAny()
 		}
 	}
 
@@ -179,7 +179,7 @@ class MapBottomSheetManager(
 			val shouldDisplayDetails = owner.viewModel.mapData.value?.detailsEnabled ?: false
 
 			if (shouldDisplayDetails) {
-				owner.viewModel.currentlyDisplayedMapTabItem = it
+				owner.viewModel.setCurrentlyDisplayedMapTabItem(it)
 				navController.navigate(R.id.action_mapFragment_to_detailFragment)
 			} else {
 				// This path throws if origin, extraInfoURL or title is null.
@@ -205,7 +205,7 @@ class MapBottomSheetManager(
 
 	private fun updateTabs(tabs: List<DisplayableMapTab>) {
 		mapTabAdapter.submitList(
-				tabs,
+				tabs.toMutableList(),
 				Runnable {
 					if (binding.mapTabs.itemDecorationCount > 0) {
 						for (index in 0 until binding.mapTabs.itemDecorationCount) {
@@ -217,13 +217,13 @@ class MapBottomSheetManager(
 
 					binding.run {
 						if (onlyOneTab) {
-							headerBackground.background = ColorDrawable(Colors.instance.actionColor)
-							topBar.background = Colors.instance.foregroundActionColor.applyAlphaToColor(
+							headerBackground.background = ColorDrawable(Colors.getInstance().actionColor)
+							topBar.background = Colors.getInstance().foregroundActionColor.applyAlphaToColor(
 									0.5f
 							).let(::ColorDrawable)
 						} else {
-							headerBackground.background = ColorDrawable(Colors.instance.cardColor)
-							topBar.background = Colors.instance.foregroundCardColor.applyAlphaToColor(
+							headerBackground.background = ColorDrawable(Colors.getInstance().cardColor)
+							topBar.background = Colors.getInstance().foregroundCardColor.applyAlphaToColor(
 									0.5f
 							).let(::ColorDrawable)
 						}

@@ -84,7 +84,7 @@ internal class MapTabItemsAdapter(
           MapTabItemsDefaultItemViewHolder(view)
         } else {
           // update the layoutParams, since we cannot inflate with the `parent` view
-          val view = cachedDefaultItemsViews.pop()
+          val view = cachedDefaultItemsViews.pop()!!
           // Cached views were inflated without a parent, so without this they would carry no
           // RecyclerView layout params.
           view.layoutParams = RecyclerView.LayoutParams(
@@ -133,7 +133,7 @@ internal class MapTabItemsAdapter(
     ) {
 
     override fun bind(value: DisplayableMapTabItem) {
-      binding.colors = Colors.instance
+      binding.colors = Colors.getInstance()
       binding.title = value.title
       binding.iconUrl = value.iconUrl
       binding.executePendingBindings()
@@ -154,14 +154,14 @@ internal class MapTabItemsAdapter(
     }
 
     override fun bind(value: DisplayableMapTabItem) {
-      binding.colors = Colors.instance
+      binding.colors = Colors.getInstance()
 
       // DEFAULT rows need a non-null origin, otherwise this throws.
       val mapTabItem = value.origin!!
 
       binding.image = mapTabItem.imageURL
 
-      val constants = Constants.instance.mapTabItemConstant
+      val constants = Constants.getInstance().mapTabItemConstant
       // BY_TIME shows the time and then the place. BY_PLACE shows the date and then the time, and
       // live items show the live label in both modes.
       val dateText = when (owner.currentSortMode) {
@@ -303,7 +303,7 @@ internal class MapTabItemsAdapter(
      * label gets the action colour.
      */
     override fun bind(value: DisplayableMapTabItem) {
-      binding.colors = Colors.instance
+      binding.colors = Colors.getInstance()
       val constraintSet = ConstraintSet()
       constraintSet.clone(binding.root as ConstraintLayout)
 

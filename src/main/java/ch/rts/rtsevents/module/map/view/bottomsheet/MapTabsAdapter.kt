@@ -117,7 +117,7 @@ internal class MapTabsAdapter(
 
         override fun bind(value: DisplayableMapTab) {
             binding.mapTab = value
-            binding.colors = Colors.instance
+            binding.colors = Colors.getInstance()
             // Evaluated at bind time, so a holder bound earlier keeps the value from that moment.
             binding.isDisplayingOnlyOneTab = currentList.size == 1
             binding.executePendingBindings()

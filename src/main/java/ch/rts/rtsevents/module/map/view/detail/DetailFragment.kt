@@ -28,8 +28,8 @@ import java.util.concurrent.TimeUnit
 
 class DetailFragment : Fragment() {
 
-    private lateinit var binding: FragmentDetailBinding
-    private val viewModel: MapViewModel by activityViewModels()
+    internal lateinit var binding: FragmentDetailBinding
+    internal val viewModel: MapViewModel by activityViewModels()
     private val bridge: NestedNavigationBridgeViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

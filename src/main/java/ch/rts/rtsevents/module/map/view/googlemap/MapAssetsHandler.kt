@@ -112,7 +112,7 @@ fun transformPickerIntoBitmap(asVector: VectorDrawableCompat): Bitmap =
 
 suspend fun Context.generateSimpleMarkerIconForMapPlaceAsync(
         baseMarkerIcon: Bitmap,
-        fallbackInnerIcon: String,
+        fallbackInnerIcon: String?,
         featuredItem: MapTabItem
 ): BitmapDescriptor = withContext(Dispatchers.Default) {
     val innerIconSize = resources.getDimensionPixelSize(R.dimen.map_marker_inner_icon_size)
@@ -130,24 +130,24 @@ suspend fun Context.generateSimpleMarkerIconForMapPlaceAsync(
     // SRC_IN keeps the base icon's alpha shape and replaces its colour. Past and unknown statuses
     // are grey; live, today, tomorrow and future use the action colour.
     paint.colorFilter = when (featuredItem.status) {
-        Constants.instance.mapTabItemConstant.past -> PorterDuffColorFilter(
+        Constants.getInstance().mapTabItemConstant.past -> PorterDuffColorFilter(
                 Color.parseColor("#717171"),
                 PorterDuff.Mode.SRC_IN
         )
-        Constants.instance.mapTabItemConstant.live -> PorterDuffColorFilter(
-                Colors.instance.actionColor,
+        Constants.getInstance().mapTabItemConstant.live -> PorterDuffColorFilter(
+                Colors.getInstance().actionColor,
                 PorterDuff.Mode.SRC_IN
         )
-        Constants.instance.mapTabItemConstant.today -> PorterDuffColorFilter(
-                Colors.instance.actionColor,
+        Constants.getInstance().mapTabItemConstant.today -> PorterDuffColorFilter(
+                Colors.getInstance().actionColor,
                 PorterDuff.Mode.SRC_IN
         )
-        Constants.instance.mapTabItemConstant.tomorrow -> PorterDuffColorFilter(
-                Colors.instance.actionColor,
+        Constants.getInstance().mapTabItemConstant.tomorrow -> PorterDuffColorFilter(
+                Colors.getInstance().actionColor,
                 PorterDuff.Mode.SRC_IN
         )
-        Constants.instance.mapTabItemConstant.future -> PorterDuffColorFilter(
-                Colors.instance.actionColor,
+        Constants.getInstance().mapTabItemConstant.future -> PorterDuffColorFilter(
+                Colors.getInstance().actionColor,
                 PorterDuff.Mode.SRC_IN
         )
         else -> PorterDuffColorFilter(Color.parseColor("#717171"), PorterDuff.Mode.SRC_IN)
@@ -190,24 +190,24 @@ suspend fun Context.generateSimpleMarkerIconForMapPlaceAsync(
         // Past and unknown statuses get a white inner icon; the others use the foreground action
         // colour, which is drawn over the action-coloured base.
         innerIconPaint.colorFilter = when (featuredItem.status) {
-            Constants.instance.mapTabItemConstant.past -> PorterDuffColorFilter(
+            Constants.getInstance().mapTabItemConstant.past -> PorterDuffColorFilter(
                     Color.WHITE,
                     PorterDuff.Mode.SRC_IN
             )
-            Constants.instance.mapTabItemConstant.live -> PorterDuffColorFilter(
-                    Colors.instance.foregroundActionColor,
+            Constants.getInstance().mapTabItemConstant.live -> PorterDuffColorFilter(
+                    Colors.getInstance().foregroundActionColor,
                     PorterDuff.Mode.SRC_IN
             )
-            Constants.instance.mapTabItemConstant.today -> PorterDuffColorFilter(
-                    Colors.instance.foregroundActionColor,
+            Constants.getInstance().mapTabItemConstant.today -> PorterDuffColorFilter(
+                    Colors.getInstance().foregroundActionColor,
                     PorterDuff.Mode.SRC_IN
             )
-            Constants.instance.mapTabItemConstant.tomorrow -> PorterDuffColorFilter(
-                    Colors.instance.foregroundActionColor,
+            Constants.getInstance().mapTabItemConstant.tomorrow -> PorterDuffColorFilter(
+                    Colors.getInstance().foregroundActionColor,
                     PorterDuff.Mode.SRC_IN
             )
-            Constants.instance.mapTabItemConstant.future -> PorterDuffColorFilter(
-                    Colors.instance.foregroundActionColor,
+            Constants.getInstance().mapTabItemConstant.future -> PorterDuffColorFilter(
+                    Colors.getInstance().foregroundActionColor,
                     PorterDuff.Mode.SRC_IN
             )
             else -> PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN)
@@ -227,8 +227,8 @@ suspend fun Context.generateDetailedMarkerIconForMapPlaceAsync(
     val layoutInflater = AsyncLayoutInflater(this@generateDetailedMarkerIconForMapPlaceAsync)
     val inflater = layoutInflater.asyncInflate(R.layout.layout_map_place, null)
     val layoutMapPlaceBinding = LayoutMapPlaceBinding.bind(inflater.first)
-    layoutMapPlaceBinding.colors = Colors.instance
-    layoutMapPlaceBinding.constants = Constants.instance.mapTabItemConstant
+    layoutMapPlaceBinding.colors = Colors.getInstance()
+    layoutMapPlaceBinding.constants = Constants.getInstance().mapTabItemConstant
     // startDate is in seconds. longValueExact throws ArithmeticException when the value does not
     // fit exactly in a long.
     val timeHeaderInMillis = TimeUnit.SECONDS.toMillis(featuredItem.startDate.longValueExact())

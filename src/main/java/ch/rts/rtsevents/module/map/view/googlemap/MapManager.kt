@@ -41,6 +41,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.IOException
+import ch.rts.rtsevents.module.map.view.googlemap.animateDetailedMarkersIfNecessary as animateDetailedMarkers
 
 internal class MapManager(
     val binding: LayoutMapBinding,
@@ -313,33 +314,7 @@ internal class MapManager(
 
         mapData.overlays?.forEach { mapDataOverlay ->
             owner.viewLifecycleScope.launch {
-                // Build overlay.
-                // Bounds for the overlay.
-                val bounds = mapDataOverlay.bounds ?: return@launch
-                val southWestPoint = bounds.getOrNull(0) ?: return@launch
-                val northEastPoint = bounds.getOrNull(1) ?: return@launch
-
-                activeOverlays += GroundOverlayOptions()
-                    .image(BitmapDescriptorFactory.fromBitmap(withContext(Dispatchers.IO) {
-                        // The blocking Glide fetch runs on the IO dispatcher.
-                        Glide.with(owner.requireContext())
-                            .asBitmap()
-                            .load(mapDataOverlay.imageURL)
-                            .submit()
-                            .get()
-                    }))
-                    .positionFromBounds(
-                        LatLngBounds(
-                            LatLng(
-                                southWestPoint.lat.toDouble(),
-                                southWestPoint.lng.toDouble()
-                            ),
-                            LatLng(
-                                northEastPoint.lat.toDouble(),
-                                northEastPoint.lng.toDouble()
-                            )
-                        )
-                    )
+                ProcessMapDataOverlayLambda(mapDataOverlay, this@MapManager).process()
             }
         }
 
@@ -399,7 +374,7 @@ internal class MapManager(
             mutableMapOf<LatLng, MutableList<DisplayableMapTabItem>>()
 
         // Map <Position> -> <The `MapPlace` of the first item found at that position>.
-        val existingPositions = mutableMapOf<LatLng, MapPlace>()
+        val existingPositions = mutableMapOf<LatLng, MapPlace?>()
 
         items.forEach {
             val currentPosition = LatLng(
@@ -432,24 +407,11 @@ internal class MapManager(
 
         val processedCustomMarkers = mutableListOf<CustomMarker>()
 
+        val firstItemsWithPlaces = existingItems.values.associate { it.first().origin!! to it.first().origin!!.place }
         existingItems.entries
-            .forEach { (position, markerData) ->
+            .forEach { entry ->
                 owner.viewLifecycleScope.launch {
-                    val customMarker = CustomMarker(
-                        markers = markerData,
-                        mapPlace = existingPositions[position]
-                            ?: throw IllegalStateException(
-                                "Missing `MapPlace` for custom marker, [$position], [$markerData]."
-                            ),
-                        context = owner.requireContext(),
-                        mapManager = this@MapManager
-                    )
-
-                    processedCustomMarkers += customMarker
-
-                    if (processedCustomMarkers.size == existingItems.size) {
-                        futureCustomMarkers.complete(processedCustomMarkers)
-                    }
+                    ProcessItemsLambda(entry, futureCustomMarkers, processedCustomMarkers, this@MapManager, firstItemsWithPlaces, existingPositions).process()
                 }
             }
 
@@ -519,8 +481,8 @@ internal class MapManager(
         activeItems += items
 
         owner.viewLifecycleScope.launch(context = Dispatchers.Main) {
-            // Execute the end animation.
-            animateNewItems()
+            // Add the markers, then execute the end animation.
+            ProcessItemsAddMarkersLambda(this@MapManager).process()
         }
     }
 
@@ -609,59 +571,8 @@ internal class MapManager(
             currentDetailedAnimator!!.cancel()
         }
 
-        // The animator is built off the main thread but started on Main, because ValueAnimator
-        // needs a Looper thread to run.
-        owner.lifecycleScope.launch(context = Dispatchers.Default) {
-            currentDetailedAnimator =
-                ValueAnimator.ofPropertyValuesHolder(
-                    PropertyValuesHolder.ofFloat(
-                        "alpha",
-                        if (show) 0f else 1f,
-                        if (show) 1f else 0f
-                    )
-                )
-                    .also {
-                        it.duration = owner.resources.getInteger(
-                            android.R.integer.config_shortAnimTime
-                        ).toLong()
-
-                        it.interpolator = FastOutSlowInInterpolator()
-
-                        // Only the detailed markers are faded here.
-                        activeMarkers.forEach { customMarker ->
-                            if (customMarker.markerOptions.zIndex <= 256 && customMarker.isDetailed) {
-                                it.addUpdateListener { animation ->
-                                    val latestAlphaValue =
-                                        animation.getAnimatedValue("alpha") as Float
-
-                                    customMarker.apply {
-                                        marker?.alpha = latestAlphaValue
-                                        markerOptions.alpha(latestAlphaValue)
-                                    }
-
-                                    // At the end of a fade-out, a marker that should not be shown
-                                    // is hidden in its options and its Marker is cleared.
-                                    if (latestAlphaValue == 0f && !customMarker.shouldBeDisplayed) {
-                                        customMarker.markerOptions.visible(false)
-                                        customMarker.clearMarker()
-                                    }
-                                }
-
-                                // On fade-in, the marker is made visible and recreated before the
-                                // animator starts, so the update listener has a Marker to change.
-                                if (show) {
-                                    customMarker.markerOptions
-                                        .visible(true)
-
-                                    customMarker.initializeNewMarker()
-                                }
-                            }
-                        }
-                    }
-
-            owner.lifecycleScope.launch(context = Dispatchers.Main) {
-                currentDetailedAnimator!!.start()
-            }
+        owner.lifecycleScope.launch {
+            animateDetailedMarkers(show)
         }
     }
 
@@ -727,16 +638,7 @@ internal class MapManager(
                     }
                 }
 
-                it.addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationRepeat(animation: Animator?) = Unit
-
-                    override fun onAnimationCancel(animation: Animator?) = Unit
-
-                    override fun onAnimationStart(animation: Animator?) = Unit
-
-                    override fun onAnimationEnd(animation: Animator?) =
-                        customMarker.clearMarker()
-                })
+                it.addListener(DetailedMarkerLandingAnimatorListener(customMarker, durationUint))
 
                 it.duration = durationUint
             }

@@ -7,7 +7,7 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun MapManager.animateDetailedMarkersIfNecessary(show: Boolean) {
+internal suspend fun MapManager.animateDetailedMarkersIfNecessary(show: Boolean) {
     val alphaProperty = PropertyValuesHolder.ofFloat("alpha",
                                                      if (show) 0f else 1f,
                                                      if (show) 1f else 0f)

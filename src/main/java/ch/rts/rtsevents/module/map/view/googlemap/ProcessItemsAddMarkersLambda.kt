@@ -1,6 +1,6 @@
 package ch.rts.rtsevents.module.map.view.googlemap
 
-private class ProcessItemsAddMarkersLambda(
+internal class ProcessItemsAddMarkersLambda(
     private val mapManager: MapManager
 ) {
     fun process() {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CompletableDeferred
 /**
  * Builds a simple and a detailed marker for one location and adds both to the shared result.
  */
-private class ProcessItemsLambda(
+internal class ProcessItemsLambda(
     private val entry: Map.Entry<LatLng, MutableList<DisplayableMapTabItem>>,
     private val thisWith: CompletableDeferred<MutableList<CustomMarker>>,
     private val result: MutableList<CustomMarker>,
@@ -23,7 +23,7 @@ private class ProcessItemsLambda(
     private val mappedPlaces: MutableMap<LatLng, MapPlace?>
 ) {
     suspend fun process() {
-        val constants = Constants.instance.mapTabItemConstant
+        val constants = Constants.getInstance().mapTabItemConstant
 
         //Pick item for most important status
         val item: DisplayableMapTabItem = entry.value.firstOrNull {
@@ -54,8 +54,7 @@ private class ProcessItemsLambda(
         val context = mapManager.owner.requireContext()
         val baseMarkerIcon = mapManager.baseMarkerIcon
         val fallbackInnerIcon = mapManager.fallbackInnerIcon
-        val simple = generateSimpleMarkerIconForMapPlaceAsync(
-            context,
+        val simple = context.generateSimpleMarkerIconForMapPlaceAsync(
             baseMarkerIcon,
             fallbackInnerIcon,
             item.origin!!
@@ -86,8 +85,7 @@ private class ProcessItemsLambda(
         //ProcessSimpleMarker End
 
         //ProcessDetailedMarker Start
-        val detailed = generateDetailedMarkerIconForMapPlaceAsync(
-            mapManager.owner.requireContext(),
+        val detailed = mapManager.owner.requireContext().generateDetailedMarkerIconForMapPlaceAsync(
             item.origin,
             entry.value.filter { !it.isPast }.size
         )

@@ -2,12 +2,12 @@ package ch.rts.rtsevents.module.map.view.googlemap
 
 import ch.rts.rtsevents.module.map.service.aws.model.MapOverlay
 
-private class ProcessMapDataOverlayLambda(
+internal class ProcessMapDataOverlayLambda(
     private val overlay: MapOverlay,
     private val mapManager: MapManager
 ) {
     suspend fun process() {
-        generateGroundOverlayFromMapOverLay(mapManager.owner.requireContext(), overlay).run {
+        mapManager.owner.requireContext().generateGroundOverlayFromMapOverLay(overlay).run {
             // A null result from generation is skipped, so activeOverlays never gets null.
             if (this != null) {
                 mapManager.activeOverlays.add(this)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Emitted values are cast to a list of DisplayableMapTabItem without a check; any other value type
  * throws.
  */
-class RegisterUiObserver<T>(private val manager: MapManager) : Observer<T> {
+internal class RegisterUiObserver<T>(private val manager: MapManager) : Observer<T> {
 
     override fun onChanged(value: T) {
         val list = (value as List<DisplayableMapTabItem>)
