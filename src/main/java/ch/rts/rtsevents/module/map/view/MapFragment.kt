@@ -38,7 +38,9 @@ class MapFragment : Fragment() {
     // Dependencies
     //----------------------------------------------------------------------------------------------
 
-    internal val viewModel by activityViewModels<MapViewModel>()
+    internal val viewModel by activityViewModels<MapViewModel> {
+        MapViewModel.Factory(RtsMapsSdkClient.getInstance().mapShortName)
+    }
 
     //----------------------------------------------------------------------------------------------
     // Variables

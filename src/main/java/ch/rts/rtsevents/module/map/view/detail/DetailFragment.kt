@@ -20,6 +20,7 @@ import ch.rts.rtsevents.module.commons.extensions.safelyStartActivity
 import ch.rts.rtsevents.module.commons.viewmodel.navigation.NestedNavigationBridgeViewModel
 import ch.rts.rtsevents.module.databinding.FragmentDetailBinding
 import ch.rts.rtsevents.module.map.model.Constants
+import ch.rts.rtsevents.module.map.root.RtsMapsSdkClient
 import ch.rts.rtsevents.module.map.service.aws.model.MapTabItem
 import ch.rts.rtsevents.module.map.utils.getMapTabItemDateTimeText
 import ch.rts.rtsevents.module.map.viewmodel.MapViewModel
@@ -29,7 +30,9 @@ import java.util.concurrent.TimeUnit
 class DetailFragment : Fragment() {
 
     internal lateinit var binding: FragmentDetailBinding
-    internal val viewModel: MapViewModel by activityViewModels()
+    internal val viewModel: MapViewModel by activityViewModels {
+        MapViewModel.Factory(RtsMapsSdkClient.getInstance().mapShortName)
+    }
     private val bridge: NestedNavigationBridgeViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
