@@ -2,17 +2,11 @@ package ch.rts.rtsevents.module.analytics;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
-import ch.srg.dataProvider.integrationlayer.SRGConfig;
-import ch.srg.srgmediaplayer.fragment.utils.SRGLetterboxDependencies;
-
 import com.tagcommander.lib.TagCommander;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.Map;
@@ -22,10 +16,7 @@ public class RtsEventsAnalyticsClientTest {
 
     @Test
     public void pageViewReachesTagCommanderWithItsLabels() {
-        Application application = RuntimeEnvironment.getApplication();
-        // SRGAnalytics hands its chrome-cast tracker to the letterbox dependencies, so they come first, as in BaseApplication.
-        SRGLetterboxDependencies.initialize(application, new SRGConfig(SRGConfig.IlHost.PROD, "rts"));
-        RtsEventsAnalyticsClient.Companion.init(application, "coeurrts");
+        // BaseApplication, the manifest's application, has initialised the client at the app's start.
         int sentBefore = TagCommander.getSentHits().size();
 
         RtsEventsAnalyticsClient.Companion.getInstance().trackPageView("Feed");
