@@ -38,7 +38,7 @@ mkdir -p "$target/classes"
 stamp=$target/classes/.aar-classes
 if [ ! -f "$stamp" ] || [ -n "$(find "$aar" -newer "$stamp" -name '*.jar' -print -quit)" ]; then
   for jar in "$aar"/*/classes.jar "$aar"/*/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes" -x 'META-INF/MANIFEST.MF'
+    [ -f "$jar" ] && unzip -qqo "$jar" -d "$target/classes" -x 'META-INF/MANIFEST.MF'
   done
   touch "$stamp"
 fi
