@@ -39,7 +39,7 @@ class ActiveChallengeCountDownTimer(
     override fun onTick(millisUntilFinished: Long) {
         // Updated only on ticks, so readers see a value up to one interval stale.
         this@ActiveChallengeCountDownTimer.millisUntilFinished = millisUntilFinished
-        val timerStrings = millisUntilFinished.convertMillisSecondIntoHoursMinutesAndSeconds()
+        val timerStrings = convertMillisSecondIntoHoursMinutesAndSeconds(millisUntilFinished)
         val arg = when {
             timerStrings.areThereOnlyHours() -> {
                 res.getString(R.string.challenge_type_any_time_remaining_format_single_unit,

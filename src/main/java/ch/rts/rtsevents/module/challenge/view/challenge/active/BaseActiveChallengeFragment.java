@@ -639,7 +639,7 @@ public abstract class BaseActiveChallengeFragment extends Fragment implements
     final int timeToPlayChallenge =
         (int) TimeUnit.SECONDS.toMillis(activeChallenge.getMaxTime() == null ?
             /*End date of the active challenge - current time*/
-            (int) (activeChallenge.getEndDate() - nowTimeMillis) :
+            (int) (activeChallenge.getEndDate().longValue() - TimeUnit.MILLISECONDS.toSeconds(nowTimeMillis)) :
             /* Max Time specified by challenge */
             activeChallenge.getMaxTime());
     progressChallengeTimeRemaining.setMax(timeToPlayChallenge);

@@ -143,6 +143,8 @@ public final class AvailableChallengesListFragment extends Fragment {
             return;
         }
 
+        new DailyChallengeListManager(challengesPager);
+
         viewModel.activeChallenge.observe(getViewLifecycleOwner(), activeChallenge -> {
             viewModel.activeChallenge.removeObservers(AvailableChallengesListFragment.this);
         });

@@ -227,5 +227,7 @@ public abstract class BaseActiveChallengeResultFragment extends Fragment impleme
 		super.onSaveInstanceState(outState);
 		// Lets onCreate restore the flag so a recreated screen does not post the result again.
 		outState.putBoolean(SAVED_STATE_ALREADY_POSTED_RESULT, isChallengeResultPosted);
+		// The active challenge's keys, which onActivityCreated restores from.
+		if (viewModel != null) viewModel.onSaveActiveChallenge(outState);
 	}
 }
