@@ -1,6 +1,10 @@
 // Stand-in for the events/maps/challenge REST API: serves the JSON data files of stubs/server-data on 127.0.0.1.
 package ch.rts.standin;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -13,8 +17,12 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * GET /{stage}/a/b answers the file a/b.json of the data folder (the stage, e.g. /prod or /dev, is
@@ -28,6 +36,8 @@ public class ApiStandInServer {
     private final HttpServer server;
     private final Path dataDir;
     private final List<Object[]> failures = new ArrayList<>();
+    /** The challenge game's user timelines (by user id) as changed by the results and claims posted. */
+    private final Map<String, JsonObject> timelines = new HashMap<>();
 
     public ApiStandInServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -80,6 +90,8 @@ public class ApiStandInServer {
         Path other = dataDir.resolve(file.substring(Math.min(1, file.length()))).normalize();
         if (failure != null) {
             answer(exchange, failure, "application/json", ("{\"message\":\"stand-in error " + failure + "\"}").getBytes(StandardCharsets.UTF_8));
+        } else if (handleChallengeGame(exchange, file)) {
+            // answered from the challenge game's state
         } else if (!exchange.getRequestMethod().equals("GET") || !other.startsWith(dataDir.normalize())) {
             answer(exchange, 405, "application/json", "{\"message\":\"not served\"}".getBytes(StandardCharsets.UTF_8));
         } else if (Files.isRegularFile(json)) {
@@ -90,6 +102,125 @@ public class ApiStandInServer {
             answer(exchange, 200, type == null ? "application/octet-stream" : type, Files.readAllBytes(other));
         } else {
             answer(exchange, 404, "application/json", "{\"message\":\"Not Found\"}".getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static final Pattern TIMELINE = Pattern.compile("^/usertimeline/([^/]+)$");
+    private static final Pattern TIMELINE_WRITE = Pattern.compile("^/usertimeline/([^/]+)/(challengeresult|addgiftemail|pickupgiftclaim)$");
+
+    /**
+     * The challenge game: GET /usertimeline/{id} answers the timeline as changed so far (else the data
+     * file); POST .../challengeresult removes the challenge from the available ones, adds its points
+     * and a result card and unlocks the levels reached; PATCH .../addgiftemail and POST
+     * .../pickupgiftclaim mark the gift claimed (with the e-mail; a picked-up gift leaves the stock);
+     * POST /actions/checkreco answers actions/checkreco/{challengeID}.json, else actions/checkreco.json.
+     * False when the request is none of these.
+     */
+    private boolean handleChallengeGame(HttpExchange exchange, String file) throws IOException {
+        String method = exchange.getRequestMethod();
+        Matcher read = TIMELINE.matcher(file);
+        Matcher write = TIMELINE_WRITE.matcher(file);
+        if (method.equals("GET") && read.matches()) {
+            JsonObject timeline;
+            synchronized (timelines) {
+                timeline = timelines.get(read.group(1));
+            }
+            if (timeline == null) {
+                return false;
+            }
+            answer(exchange, 200, "application/json", timeline.toString().getBytes(StandardCharsets.UTF_8));
+            return true;
+        }
+        if (method.equals("POST") && file.equals("/actions/checkreco")) {
+            JsonObject body = readBody(exchange);
+            Path answer = dataDir.resolve("actions/checkreco/" + body.get("challengeID").getAsString() + ".json").normalize();
+            if (!answer.startsWith(dataDir.normalize()) || !Files.isRegularFile(answer)) {
+                answer = dataDir.resolve("actions/checkreco.json");
+            }
+            answer(exchange, 200, "application/json", Files.readAllBytes(answer));
+            return true;
+        }
+        if (!(method.equals("POST") || method.equals("PATCH")) || !write.matches()) {
+            return false;
+        }
+        String userId = write.group(1);
+        JsonObject body = readBody(exchange);
+        synchronized (timelines) {
+            JsonObject timeline = timelines.get(userId);
+            Path json = dataDir.resolve("usertimeline/" + userId + ".json").normalize();
+            if (timeline == null && json.startsWith(dataDir.normalize()) && Files.isRegularFile(json)) {
+                timeline = JsonParser.parseString(new String(Files.readAllBytes(json), StandardCharsets.UTF_8)
+                        .replace("{{baseUrl}}", getBaseUrl())).getAsJsonObject();
+            }
+            if (timeline == null) {
+                answer(exchange, 404, "application/json", "{\"message\":\"Not Found\"}".getBytes(StandardCharsets.UTF_8));
+                return true;
+            }
+            if (write.group(2).equals("challengeresult")) {
+                postChallengeResult(timeline, body);
+            } else {
+                claimGift(timeline, body, write.group(2).equals("pickupgiftclaim"));
+            }
+            timelines.put(userId, timeline);
+        }
+        answer(exchange, 200, "application/json", "{\"success\":true}".getBytes(StandardCharsets.UTF_8));
+        return true;
+    }
+
+    private static JsonObject readBody(HttpExchange exchange) throws IOException {
+        return JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    private static void postChallengeResult(JsonObject timeline, JsonObject result) {
+        String challengeId = result.get("challengeID").getAsString();
+        JsonArray available = timeline.getAsJsonArray("availableChallenges");
+        JsonObject challenge = null;
+        for (int i = 0; available != null && i < available.size(); i++) {
+            if (available.get(i).getAsJsonObject().get("challengeID").getAsString().equals(challengeId)) {
+                challenge = available.remove(i).getAsJsonObject();
+                break;
+            }
+        }
+        if (challenge == null || !result.get("success").getAsBoolean()) {
+            return;
+        }
+        int score = timeline.get("currentScore").getAsInt() + challenge.get("points").getAsInt();
+        timeline.addProperty("currentScore", score);
+        JsonObject card = new JsonObject();
+        card.addProperty("ID", "result-" + challengeId);
+        card.addProperty("type", "result-challenge-" + challenge.get("type").getAsString());
+        card.addProperty("title", challenge.get("title").getAsString());
+        card.addProperty("score", challenge.get("points").getAsInt());
+        card.addProperty("date", System.currentTimeMillis() / 1000);
+        if (challenge.has("bonus")) {
+            card.add("bonus", challenge.get("bonus"));
+        }
+        JsonArray cards = new JsonArray();
+        cards.add(card);
+        if (timeline.has("cards")) {
+            cards.addAll(timeline.getAsJsonArray("cards"));
+        }
+        timeline.add("cards", cards);
+        for (JsonElement level : timeline.getAsJsonObject("giftsBoard").getAsJsonArray("levels")) {
+            level.getAsJsonObject().addProperty("locked", score < level.getAsJsonObject().get("score").getAsInt());
+        }
+    }
+
+    private static void claimGift(JsonObject timeline, JsonObject claim, boolean pickedUp) {
+        String giftId = claim.get("giftID").getAsString();
+        for (JsonElement level : timeline.getAsJsonObject("giftsBoard").getAsJsonArray("levels")) {
+            for (JsonElement element : level.getAsJsonObject().getAsJsonArray("gifts")) {
+                JsonObject gift = element.getAsJsonObject();
+                if (gift.get("giftID").getAsString().equals(giftId)) {
+                    gift.addProperty("claimed", true);
+                    if (claim.has("email")) {
+                        gift.add("email", claim.get("email"));
+                    }
+                    if (pickedUp && gift.has("stockCount")) {
+                        gift.addProperty("stockCount", gift.get("stockCount").getAsInt() - 1);
+                    }
+                }
+            }
         }
     }
 

@@ -228,6 +228,6 @@ public abstract class BaseActiveChallengeResultFragment extends Fragment impleme
 		// Lets onCreate restore the flag so a recreated screen does not post the result again.
 		outState.putBoolean(SAVED_STATE_ALREADY_POSTED_RESULT, isChallengeResultPosted);
 		// The active challenge's keys, which onActivityCreated restores from.
-		if (viewModel != null) viewModel.onSaveActiveChallenge(outState);
+		viewModel.onSaveActiveChallenge(outState);
 	}
 }
