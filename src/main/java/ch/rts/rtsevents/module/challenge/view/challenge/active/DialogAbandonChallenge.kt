@@ -51,14 +51,15 @@ class DialogAbandonChallenge(
         val updateListener = object : ValueAnimator.AnimatorUpdateListener {
             // Limits the colour change to once per dialog rather than on every frame.
             var isAlreadyRed = false
-            override fun onAnimationUpdate(animation: ValueAnimator?) {
+            override fun onAnimationUpdate(animation: ValueAnimator) {
                 // The animator must produce Int values, or this cast throws.
                 val value = animation?.animatedValue as Int
                 binding.progressChallengeTimeRemaining.progress = value
                 // For example, a challengeMaxTime of 300 gives round(240.0) = 240, so values from
                 // 240 upward switch the colour.
                 if (!isAlreadyRed && value >= round(challengeMaxTime * 0.80f)) {
-                    binding.progressChallengeTimeRemaining.bindNativeProgressBarColor(
+                    bindNativeProgressBarColor(
+                        binding.progressChallengeTimeRemaining,
                         ContextCompat.getColor(
                             context,
                             R.color.active_challenge_time_running_out_color
@@ -173,7 +174,7 @@ class DialogAbandonChallenge(
         val maxRadius = hypot(w.toDouble(), h.toDouble()).toFloat()
         val source = when {
             fromCloseButton -> {
-                owner.requireView().findViewById<View>(R.id.image_button_close)
+                owner.requireView().findViewById<View>(R.id.image_button_close)!!
             }
             else -> owner.requireView()
         }
@@ -189,14 +190,14 @@ class DialogAbandonChallenge(
         anim.interpolator = FastOutSlowInInterpolator()
         anim.duration = context.resources.getInteger(android.R.integer.config_mediumAnimTime).toLong()
         anim.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 super.onAnimationStart(animation)
                 if (mShow) {
                     binding.root.visibility = View.VISIBLE
                 }
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 if (!mShow) {
                     // The root stays hidden after the shrink so it cannot reappear before dismiss
