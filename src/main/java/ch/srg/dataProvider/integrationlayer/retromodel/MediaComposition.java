@@ -9,6 +9,7 @@ import java.util.Map;
 public class MediaComposition {
     private String chapterUrn;
     private List<Chapter> chapterList;
+    private Show show;
     private Map<String, String> analyticsData;
 
     public String getChapterUrn() {
@@ -25,6 +26,15 @@ public class MediaComposition {
             }
         }
         return null;
+    }
+
+    /** The chapter of chapterUrn, null when there is none. */
+    public Chapter findMainChapter() {
+        return findChapter(chapterUrn);
+    }
+
+    public Show getShow() {
+        return show;
     }
 
     public Map<String, String> getComscoreAnalyticsData() {

@@ -19,7 +19,7 @@ import butterknife.BindColor;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ch.rts.rtsevents.R;
+import ch.srg.srgmediaplayer.fragment.R;
 import ch.srg.dataProvider.integrationlayer.retromodel.Resource;
 import ch.srg.srgmediaplayer.fragment.SRGLetterboxController;
 import ch.srg.srgmediaplayer.fragment.utils.DateFormatter;

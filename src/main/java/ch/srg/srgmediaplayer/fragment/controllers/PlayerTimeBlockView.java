@@ -39,13 +39,13 @@ public class PlayerTimeBlockView extends ConstraintLayout implements LetterboxCo
     @BindView(R2.id.countDownView)
     CountDownView countDownView;
 
-    @BindString(R.style.Base_TextAppearance_AppCompat_SearchResult)
+    @BindString(R2.string.MEDIA_EXPIRED)
     String expiredText;
 
     @BindView(R2.id.live_state)
     TextView liveStateView;
 
-    @BindString(R.style.Base_TextAppearance_Widget_AppCompat_ExpandedMenu_Item)
+    @BindString(R2.string.MEDIA_STARTING_SOON)
     String playbackStartSoonText;
 
     private SRGLetterboxController letterboxController;

@@ -27,6 +27,7 @@ import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
@@ -198,17 +199,17 @@ class RtsChallengeVideoPlayerActivity : AppCompatActivity() {
         playerView.setOnClickListener {
             binding.showControls = !binding.showControls
         }
-        exoPlayer = ExoPlayerFactory.newSimpleInstance(this, DefaultRenderersFactory(this), DefaultTrackSelector(), DefaultLoadControl())
+        exoPlayer = ExoPlayerFactory.newSimpleInstance(this, DefaultRenderersFactory(this), DefaultTrackSelector(this), DefaultLoadControl())
         // Connect and read timeouts are 3000 ms each. The final true allows redirects between http
         // and https.
         val dataSourceFactory = DefaultHttpDataSourceFactory(Util.getUserAgent(this, "RTS Events ExoPlayer"), null, 3000, 3000, true)
         // Downloads go through the cache returned by getCache before reaching the HTTP source.
         val mediaSourceFactory = ProgressiveMediaSource.Factory(CacheDataSourceFactory(getCache(this), dataSourceFactory))
-        val videoSource = mediaSourceFactory.createMediaSource(Uri.parse(videoData))
+        val videoSource = mediaSourceFactory.createMediaSource(MediaItem.fromUri(Uri.parse(videoData)))
 
         exoPlayer.apply {
             repeatMode = Player.REPEAT_MODE_OFF
-            addListener(object : Player.EventListener {
+            addListener(object : Player.Listener {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     // Restore the saved position once the player is ready
                     takeIf { playbackState == Player.STATE_READY && savedInstanceState?.containsKey(SAVED_STATE_VIDEO_PLAYER_POSITION) == true }
@@ -245,7 +246,7 @@ class RtsChallengeVideoPlayerActivity : AppCompatActivity() {
         // only the letterbox and ExoPlayer.
         lifecycle.addObserver(youTubePlayerView)
         youTubePlayerView.enableAutomaticInitialization = true
-        youTubePlayerView.addFullScreenListener(object : YouTubePlayerFullScreenListener {
+        youTubePlayerView.addFullscreenListener(object : YouTubePlayerFullScreenListener {
             override fun onYouTubePlayerEnterFullScreen() {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
             }
@@ -366,8 +367,6 @@ class RtsChallengeVideoPlayerActivity : AppCompatActivity() {
         youTubeProgress?.let { progress ->
             outState.putFloat(SAVED_STATE_VIDEO_PLAYER_POSITION, progress)
         }
-
-        super.onSaveInstanceState(outState)
     }
 
     /**

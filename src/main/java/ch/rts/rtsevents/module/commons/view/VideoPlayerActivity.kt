@@ -27,6 +27,7 @@ import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
@@ -177,7 +178,7 @@ class VideoPlayerActivity : AppCompatActivity() {
         exoPlayer = ExoPlayerFactory.newSimpleInstance(
             context,
             DefaultRenderersFactory(context),
-            DefaultTrackSelector(),
+            DefaultTrackSelector(context),
             DefaultLoadControl()
         )
 
@@ -192,10 +193,10 @@ class VideoPlayerActivity : AppCompatActivity() {
         )
         // Reads go through the shared cache first and fall back to the HTTP source.
         val cacheDataSourceFactory = CacheDataSourceFactory(getCache(context), dataSourceFactory)
-        val mediaSource = ProgressiveMediaSource.Factory(cacheDataSourceFactory).createMediaSource(Uri.parse(videoData))
+        val mediaSource = ProgressiveMediaSource.Factory(cacheDataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(videoData)))
         exoPlayer?.repeatMode = Player.REPEAT_MODE_OFF
 
-        exoPlayer?.addListener(object : Player.EventListener {
+        exoPlayer?.addListener(object : Player.Listener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 // This restores the position saved as a Long in onSaveInstanceState, and only once
                 // the player reports STATE_READY.
@@ -223,7 +224,7 @@ class VideoPlayerActivity : AppCompatActivity() {
         // lifecycle.
         lifecycle.addObserver(youTubePlayerView!!)
         youTubePlayerView?.enableAutomaticInitialization = true
-        youTubePlayerView?.addFullScreenListener(object : YouTubePlayerFullScreenListener {
+        youTubePlayerView?.addFullscreenListener(object : YouTubePlayerFullScreenListener {
             override fun onYouTubePlayerEnterFullScreen() {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
             }
@@ -318,7 +319,6 @@ class VideoPlayerActivity : AppCompatActivity() {
         srgLetterbox?.let { srgLetterbox -> supportFragmentManager.putFragment(outState, getString(R.string.srg_letterbox_tag), srgLetterbox) }
         exoPlayer?.let { exoPlayer -> outState.putLong(SAVED_STATE_VIDEO_PLAYER_POSITION, exoPlayer.currentPosition) }
         youTubeProgress?.let { youTubeProgress -> outState.putFloat(SAVED_STATE_VIDEO_PLAYER_POSITION, youTubeProgress) }
-        super.onSaveInstanceState(outState)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
