@@ -12,8 +12,9 @@ import ch.rts.rtsevents.module.commons.utils.ExoPlayerUtilsKt;
 
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
-import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -71,7 +72,7 @@ public final class VideoBindingAdapters {
     final SimpleExoPlayer exoPlayer = ExoPlayerFactory.newSimpleInstance(
         context,
         new DefaultRenderersFactory(context),
-        new DefaultTrackSelector(),
+        new DefaultTrackSelector(context),
         new DefaultLoadControl()
     );
 
@@ -92,13 +93,13 @@ public final class VideoBindingAdapters {
 
     final ProgressiveMediaSource mediaSource = new ProgressiveMediaSource
         .Factory(cacheDataSourceFactory)
-        .createMediaSource(Uri.parse(videoUrl));
+        .createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl)));
 
     // Loops the single clip endlessly.
     exoPlayer.setRepeatMode(Player.REPEAT_MODE_ONE);
-    exoPlayer.addListener(new Player.EventListener() {
+    exoPlayer.addListener(new Player.Listener() {
       @Override
-      public final void onPlayerError(ExoPlaybackException e) {
+      public final void onPlayerError(PlaybackException e) {
         Log.e(TAG, String.format("An error occurred while setting up ExoPlayer with url <%s>: \n%s", videoUrl, e.getMessage()));
         Log.getStackTraceString(e);
 
