@@ -104,9 +104,9 @@ class RtsChallengeVideoPlayerActivity : AppCompatActivity() {
         // Read in onResume to decide whether letterbox playback must be started.
         wasRestored = savedInstanceState != null
 
-        letterboxContainer = findViewById(R.id.letterbox_container)
-        playerView = findViewById(R.id.video_mp4)
-        youTubePlayerView = findViewById(R.id.youtube)
+        letterboxContainer = findViewById(R.id.letterbox_container)!!
+        playerView = findViewById(R.id.video_mp4)!!
+        youTubePlayerView = findViewById(R.id.youtube)!!
 
         // Presence was checked by hasExtra above.
         videoData = intent.getStringExtra(EXTRA_VIDEO_DATA)!!
