@@ -1,0 +1,143 @@
+package ch.rts.rtsevents.module.challenge;
+
+import static ch.rts.rtsevents.module.challenge.ChallengeGame.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+
+import ch.rts.rtsevents.module.challenge.service.aws.RtsChallengeClient;
+import ch.rts.rtsevents.module.challenge.service.aws.model.Challenge;
+import ch.rts.rtsevents.module.challenge.service.aws.model.UserTimeline;
+import ch.rts.rtsevents.module.challenge.viewmodel.challenge.ChallengesViewModel;
+import ch.rts.rtsevents.module.commons.livedata.ViewModelEvent;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChallengesPlayTest {
+
+    private Application app;
+
+    @Before
+    public void startGame() throws Exception {
+        ChallengeGame.startSignedUp();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void challengesListKeepsTheChallengesOfTheChosenTag() {
+        ChallengesViewModel viewModel = new ChallengesViewModel(app);
+
+        viewModel.setActiveTagChallengeIdsIfAnyAndUpdateAvailableChallenges(new String[]{"photo-stage"});
+
+        assertEquals(1, viewModel.availableChallenges.getValue().size());
+        assertEquals("photo", viewModel.availableChallenges.getValue().get(0).getType());
+    }
+
+    @Test
+    public void quizAnswerIsCheckedAgainstTheCorrectOption() throws Exception {
+        ChallengesViewModel viewModel = new ChallengesViewModel(app);
+        viewModel.setActiveChallenge(challenge(viewModel, "quiz-capital"));
+        AtomicReference<ViewModelEvent<Boolean>> checked = new AtomicReference<>();
+        viewModel.onUserAnswerChoiceValidationPerformed.observeForever(checked::set);
+
+        viewModel.processUserAnswerChoice(0);
+        await(() -> checked.get() != null);
+        assertFalse(checked.getAndSet(null).getContentIfNotHandled());
+        viewModel.processUserAnswerChoice(1);
+        await(() -> checked.get() != null);
+        assertTrue(checked.get().getContentIfNotHandled());
+    }
+
+    @Test
+    public void wonQuizIsPostedOnceAndTheReloadedTimelineHasTheNewScore() throws Exception {
+        ChallengesViewModel viewModel = new ChallengesViewModel(app);
+        int score = viewModel.currentUserTimeline.getValue().getCurrentScore();
+        viewModel.setActiveChallenge(challenge(viewModel, "quiz-lake"));
+        viewModel.onActiveChallengeStarted();
+        viewModel.onActiveChallengeCompleted();
+        AtomicBoolean posted = new AtomicBoolean();
+        viewModel.onActiveChallengeResultPosted.observeForever(ignored -> posted.set(true));
+
+        viewModel.postChallengeResult(true, true);
+        await(posted::get);
+
+        UserTimeline timeline = viewModel.currentUserTimeline.getValue();
+        assertEquals(score + 50, (int) timeline.getCurrentScore());
+        assertEquals("result-quiz-lake", timeline.getCards().get(0).getID());
+        assertFalse(viewModel.availableChallenges.getValue().stream().anyMatch(c -> c.getChallengeID().equals("quiz-lake")));
+    }
+
+    @Test
+    public void abandonedChallengeIsPostedAsLostWithoutPoints() throws Exception {
+        ChallengesViewModel viewModel = new ChallengesViewModel(app);
+        int score = viewModel.currentUserTimeline.getValue().getCurrentScore();
+        viewModel.setActiveChallenge(challenge(viewModel, "quiz-stage-geo"));
+        viewModel.onActiveChallengeStarted();
+        viewModel.onActiveChallengeCompleted();
+        AtomicBoolean posted = new AtomicBoolean();
+        viewModel.onActiveChallengeResultPosted.observeForever(ignored -> posted.set(true));
+
+        viewModel.postChallengeResult(false, true);
+        await(posted::get);
+
+        assertEquals(score, (int) viewModel.currentUserTimeline.getValue().getCurrentScore());
+        assertFalse(viewModel.availableChallenges.getValue().stream().anyMatch(c -> c.getChallengeID().equals("quiz-stage-geo")));
+    }
+
+    @Test
+    public void photoIsCheckedByTheServer() throws Exception {
+        ChallengesViewModel viewModel = new ChallengesViewModel(app);
+        viewModel.setActiveChallenge(challenge(viewModel, "photo-stage"));
+        AtomicReference<ViewModelEvent<Boolean>> checked = new AtomicReference<>();
+        viewModel.onPictureValidationPerformed.observeForever(checked::set);
+
+        viewModel.validatePicture(Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888));
+        await(() -> checked.get() != null);
+
+        assertTrue(checked.get().getContentIfNotHandled());
+    }
+
+    @Test
+    public void interruptedChallengeIsSavedAndRestoredWithItsDates() throws Exception {
+        ChallengesViewModel viewModel = new ChallengesViewModel(app);
+        Challenge photo = challenge(viewModel, "photo-stage");
+        viewModel.setActiveChallenge(photo);
+        viewModel.onActiveChallengeStarted();
+        Bundle saved = new Bundle();
+        viewModel.onSaveActiveChallenge(saved);
+        viewModel.onSaveActiveChallenge();
+
+        ChallengesViewModel restored = new ChallengesViewModel(app);
+        AtomicReference<ViewModelEvent<Challenge>> restoredEvent = new AtomicReference<>();
+        restored.onActiveAndIncompleteChallengeRestored.observeForever(restoredEvent::set);
+        restored.restoreActiveChallengeIfAnyFromSavedState(saved);
+        await(() -> restoredEvent.get() != null);
+
+        assertEquals("photo-stage", restoredEvent.get().getContentIfNotHandled().getChallengeID());
+        assertEquals(viewModel.getActiveChallengeEndDate(), restored.getActiveChallengeEndDate());
+        assertEquals(120_000L, viewModel.getActiveChallengeEndDate() - viewModel.getActiveChallengeStartDate());
+        assertEquals(photo.getChallengeID(), RtsChallengeClient.getInstance()
+                .findChallengeToRestoreIfAny(viewModel.currentEvent.getValue()).first.getChallengeID());
+    }
+
+    private static Challenge challenge(ChallengesViewModel viewModel, String challengeId) {
+        for (Challenge challenge : viewModel.currentUserTimeline.getValue().getEvent().getChallenges()) {
+            if (challenge.getChallengeID().equals(challengeId)) {
+                return challenge;
+            }
+        }
+        throw new AssertionError("no challenge " + challengeId);
+    }
+}
