@@ -17,19 +17,18 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * GET /{stage}/a/b answers the file a/b.json of the data folder (the stage, e.g. /prod or /dev, is
  * ignored), other files (images) as they are, a missing file 404. In JSON files, {{baseUrl}} becomes
  * this server's URL. The data folder is stubs/server-data below the working directory, or the system
  * property api.standin.data.
- * The challenge API's changes are kept while the server runs: POST /usertimeline/{id} creates a
- * timeline from templates/usertimeline.json and the event, a challenge result adds its points and a
- * card, the picture check succeeds when a picture is sent, gift claims mark the gift.
  */
 public class ApiStandInServer {
     private static ApiStandInServer shared;
@@ -37,7 +36,8 @@ public class ApiStandInServer {
     private final HttpServer server;
     private final Path dataDir;
     private final List<Object[]> failures = new ArrayList<>();
-    private final Map<String, JsonObject> timelines = new ConcurrentHashMap<>();
+    /** The challenge game's user timelines (by user id) as changed by the results and claims posted. */
+    private final Map<String, JsonObject> timelines = new HashMap<>();
 
     public ApiStandInServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -90,19 +90,9 @@ public class ApiStandInServer {
         Path other = dataDir.resolve(file.substring(Math.min(1, file.length()))).normalize();
         if (failure != null) {
             answer(exchange, failure, "application/json", ("{\"message\":\"stand-in error " + failure + "\"}").getBytes(StandardCharsets.UTF_8));
-        } else if (!exchange.getRequestMethod().equals("GET")) {
-            String body = new String(readAll(exchange), StandardCharsets.UTF_8);
-            // PATCH comes as POST with the override header
-            String override = exchange.getRequestHeaders().getFirst("X-HTTP-Method-Override");
-            JsonObject reply = change(override != null ? override : exchange.getRequestMethod(), file, body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject());
-            if (reply == null) {
-                answer(exchange, 404, "application/json", "{\"message\":\"Not Found\"}".getBytes(StandardCharsets.UTF_8));
-            } else {
-                answer(exchange, 200, "application/json", reply.toString().getBytes(StandardCharsets.UTF_8));
-            }
-        } else if (file.startsWith("/usertimeline/") && timelines.containsKey(file.substring("/usertimeline/".length()))) {
-            answer(exchange, 200, "application/json", timelines.get(file.substring("/usertimeline/".length())).toString().getBytes(StandardCharsets.UTF_8));
-        } else if (!other.startsWith(dataDir.normalize())) {
+        } else if (handleChallengeGame(exchange, file)) {
+            // answered from the challenge game's state
+        } else if (!exchange.getRequestMethod().equals("GET") || !other.startsWith(dataDir.normalize())) {
             answer(exchange, 405, "application/json", "{\"message\":\"not served\"}".getBytes(StandardCharsets.UTF_8));
         } else if (Files.isRegularFile(json)) {
             String text = new String(Files.readAllBytes(json), StandardCharsets.UTF_8).replace("{{baseUrl}}", getBaseUrl());
@@ -115,109 +105,161 @@ public class ApiStandInServer {
         }
     }
 
-    /** The challenge API's POST and PATCH operations; null when the path or its timeline is unknown. */
-    private JsonObject change(String method, String path, JsonObject body) throws IOException {
-        String[] parts = path.substring(1).split("/");
-        JsonObject success = new JsonObject();
-        success.addProperty("success", true);
-        if (method.equals("POST") && path.equals("/actions/checkreco")) {
-            success.addProperty("success", body.has("image") && !body.get("image").getAsString().isEmpty());
-            return success;
-        }
-        if (parts.length < 2 || !parts[0].equals("usertimeline")) {
-            return null;
-        }
-        if (method.equals("POST") && parts.length == 2) {
-            JsonObject event = readJson("events/" + body.get("shortname").getAsString() + ".json");
-            JsonObject timeline = JsonParser.parseString(new String(Files.readAllBytes(dataDir.resolve("templates/usertimeline.json")),
-                    StandardCharsets.UTF_8).replace("{{baseUrl}}", getBaseUrl()).replace("{{id}}", parts[1])).getAsJsonObject();
-            timeline.add("nickname", body.get("nickname"));
-            for (JsonElement avatar : event.getAsJsonArray("avatars")) {
-                if (avatar.getAsJsonObject().get("avatarID").equals(body.get("avatarID"))) {
-                    timeline.add("avatar", avatar);
-                }
+    private static final Pattern TIMELINE = Pattern.compile("^/usertimeline/([^/]+)$");
+    private static final Pattern TIMELINE_WRITE = Pattern.compile("^/usertimeline/([^/]+)/(challengeresult|addgiftemail|pickupgiftclaim)$");
+
+    /**
+     * The challenge game: GET /usertimeline/{id} answers the timeline as changed so far (else the data
+     * file); POST .../challengeresult removes the challenge from the available ones, adds its points
+     * and a result card and unlocks the levels reached; PATCH .../addgiftemail and POST
+     * .../pickupgiftclaim mark the gift claimed (with the e-mail; a picked-up gift leaves the stock);
+     * POST /usertimeline/{id} signs a user up (see signUp);
+     * POST /actions/checkreco answers actions/checkreco/{challengeID}.json, else actions/checkreco.json.
+     * False when the request is none of these.
+     */
+    private boolean handleChallengeGame(HttpExchange exchange, String file) throws IOException {
+        String method = exchange.getRequestMethod();
+        Matcher read = TIMELINE.matcher(file);
+        Matcher write = TIMELINE_WRITE.matcher(file);
+        if (method.equals("GET") && read.matches()) {
+            JsonObject timeline;
+            synchronized (timelines) {
+                timeline = timelines.get(read.group(1));
             }
-            timeline.add("event", event);
-            timeline.add("availableChallenges", event.getAsJsonArray("challenges").deepCopy());
-            JsonObject giftsBoard = new JsonObject();
-            giftsBoard.add("levels", event.getAsJsonArray("levels").deepCopy());
-            timeline.add("giftsBoard", giftsBoard);
-            updateNextLevel(timeline);
-            timelines.put(parts[1], timeline);
-            return success;
-        }
-        JsonObject timeline = timelines.get(parts[1]);
-        if (timeline == null || parts.length != 3) {
-            return null;
-        }
-        synchronized (timeline) {
-            if (method.equals("POST") && parts[2].equals("challengeresult")) {
-                JsonArray available = timeline.getAsJsonArray("availableChallenges");
-                for (int i = 0; i < available.size(); i++) {
-                    JsonObject challenge = available.get(i).getAsJsonObject();
-                    if (challenge.get("challengeID").equals(body.get("challengeID"))) {
-                        available.remove(i);
-                        if (body.has("success") && body.get("success").getAsBoolean()) {
-                            int points = challenge.get("points").getAsInt();
-                            timeline.addProperty("currentScore", timeline.get("currentScore").getAsInt() + points);
-                            JsonObject card = new JsonObject();
-                            card.addProperty("ID", "card-" + challenge.get("challengeID").getAsString());
-                            card.addProperty("type", "result-challenge-" + challenge.get("type").getAsString());
-                            card.add("title", challenge.get("title"));
-                            card.addProperty("line1", points + " points");
-                            card.addProperty("score", points);
-                            card.addProperty("date", System.currentTimeMillis() / 1000);
-                            JsonArray cards = new JsonArray();
-                            cards.add(card);
-                            cards.addAll(timeline.getAsJsonArray("cards"));
-                            timeline.add("cards", cards);
-                            updateNextLevel(timeline);
-                        }
-                        return success;
-                    }
-                }
-                return null;
+            if (timeline == null) {
+                return false;
             }
-            if ((method.equals("PATCH") && parts[2].equals("addgiftemail")) || (method.equals("POST") && parts[2].equals("pickupgiftclaim"))) {
-                for (JsonElement level : timeline.getAsJsonObject("giftsBoard").getAsJsonArray("levels")) {
-                    for (JsonElement gift : level.getAsJsonObject().getAsJsonArray("gifts")) {
-                        if (gift.getAsJsonObject().get("giftID").equals(body.get("giftID"))) {
-                            gift.getAsJsonObject().addProperty("claimed", true);
-                            if (body.has("email")) {
-                                gift.getAsJsonObject().add("email", body.get("email"));
-                            }
-                            return success;
-                        }
-                    }
-                }
-            }
-            return null;
+            answer(exchange, 200, "application/json", timeline.toString().getBytes(StandardCharsets.UTF_8));
+            return true;
         }
+        if (method.equals("POST") && read.matches()) {
+            JsonObject timeline = signUp(read.group(1), readBody(exchange));
+            synchronized (timelines) {
+                timelines.put(read.group(1), timeline);
+            }
+            answer(exchange, 200, "application/json", "{\"success\":true}".getBytes(StandardCharsets.UTF_8));
+            return true;
+        }
+        if (method.equals("POST") && file.equals("/actions/checkreco")) {
+            JsonObject body = readBody(exchange);
+            Path answer = dataDir.resolve("actions/checkreco/" + body.get("challengeID").getAsString() + ".json").normalize();
+            if (!answer.startsWith(dataDir.normalize()) || !Files.isRegularFile(answer)) {
+                answer = dataDir.resolve("actions/checkreco.json");
+            }
+            answer(exchange, 200, "application/json", Files.readAllBytes(answer));
+            return true;
+        }
+        if (!(method.equals("POST") || method.equals("PATCH")) || !write.matches()) {
+            return false;
+        }
+        String userId = write.group(1);
+        JsonObject body = readBody(exchange);
+        synchronized (timelines) {
+            JsonObject timeline = timelines.get(userId);
+            Path json = dataDir.resolve("usertimeline/" + userId + ".json").normalize();
+            if (timeline == null && json.startsWith(dataDir.normalize()) && Files.isRegularFile(json)) {
+                timeline = JsonParser.parseString(new String(Files.readAllBytes(json), StandardCharsets.UTF_8)
+                        .replace("{{baseUrl}}", getBaseUrl())).getAsJsonObject();
+            }
+            if (timeline == null) {
+                answer(exchange, 404, "application/json", "{\"message\":\"Not Found\"}".getBytes(StandardCharsets.UTF_8));
+                return true;
+            }
+            if (write.group(2).equals("challengeresult")) {
+                postChallengeResult(timeline, body);
+            } else {
+                claimGift(timeline, body, write.group(2).equals("pickupgiftclaim"));
+            }
+            timelines.put(userId, timeline);
+        }
+        answer(exchange, 200, "application/json", "{\"success\":true}".getBytes(StandardCharsets.UTF_8));
+        return true;
     }
 
-    /** nextLevelScore is the score of the first level above the current score, absent at the top. */
-    private static void updateNextLevel(JsonObject timeline) {
-        timeline.remove("nextLevelScore");
-        for (JsonElement level : timeline.getAsJsonObject("giftsBoard").getAsJsonArray("levels")) {
+    /**
+     * A new timeline (POST /usertimeline/{id}): templates/usertimeline.json with the nickname, the
+     * chosen avatar, the event, its challenges and its levels as gifts board.
+     */
+    private JsonObject signUp(String userId, JsonObject input) throws IOException {
+        JsonObject event = JsonParser.parseString(new String(Files.readAllBytes(dataDir.resolve("events/" + input.get("shortname").getAsString() + ".json")),
+                StandardCharsets.UTF_8).replace("{{baseUrl}}", getBaseUrl())).getAsJsonObject();
+        JsonObject timeline = JsonParser.parseString(new String(Files.readAllBytes(dataDir.resolve("templates/usertimeline.json")), StandardCharsets.UTF_8)
+                .replace("{{baseUrl}}", getBaseUrl()).replace("{{id}}", userId)).getAsJsonObject();
+        timeline.add("nickname", input.get("nickname"));
+        for (JsonElement avatar : event.getAsJsonArray("avatars")) {
+            if (avatar.getAsJsonObject().get("avatarID").equals(input.get("avatarID"))) {
+                timeline.add("avatar", avatar);
+            }
+        }
+        timeline.add("event", event);
+        timeline.add("availableChallenges", event.getAsJsonArray("challenges").deepCopy());
+        JsonObject giftsBoard = new JsonObject();
+        giftsBoard.add("levels", event.getAsJsonArray("levels").deepCopy());
+        timeline.add("giftsBoard", giftsBoard);
+        for (JsonElement level : event.getAsJsonArray("levels")) {
             if (level.getAsJsonObject().get("score").getAsInt() > timeline.get("currentScore").getAsInt()) {
                 timeline.add("nextLevelScore", level.getAsJsonObject().get("score"));
-                return;
+                break;
             }
         }
+        return timeline;
     }
 
-    private JsonObject readJson(String file) throws IOException {
-        return JsonParser.parseString(new String(Files.readAllBytes(dataDir.resolve(file)), StandardCharsets.UTF_8)
-                .replace("{{baseUrl}}", getBaseUrl())).getAsJsonObject();
+    private static JsonObject readBody(HttpExchange exchange) throws IOException {
+        return JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    private static byte[] readAll(HttpExchange exchange) throws IOException {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int read; (read = exchange.getRequestBody().read(buffer)) > 0; ) {
-            out.write(buffer, 0, read);
+    private static void postChallengeResult(JsonObject timeline, JsonObject result) {
+        String challengeId = result.get("challengeID").getAsString();
+        JsonArray available = timeline.getAsJsonArray("availableChallenges");
+        JsonObject challenge = null;
+        for (int i = 0; available != null && i < available.size(); i++) {
+            if (available.get(i).getAsJsonObject().get("challengeID").getAsString().equals(challengeId)) {
+                challenge = available.remove(i).getAsJsonObject();
+                break;
+            }
         }
-        return out.toByteArray();
+        if (challenge == null || !result.get("success").getAsBoolean()) {
+            return;
+        }
+        int score = timeline.get("currentScore").getAsInt() + challenge.get("points").getAsInt();
+        timeline.addProperty("currentScore", score);
+        JsonObject card = new JsonObject();
+        card.addProperty("ID", "result-" + challengeId);
+        card.addProperty("type", "result-challenge-" + challenge.get("type").getAsString());
+        card.addProperty("title", challenge.get("title").getAsString());
+        card.addProperty("score", challenge.get("points").getAsInt());
+        card.addProperty("date", System.currentTimeMillis() / 1000);
+        if (challenge.has("bonus")) {
+            card.add("bonus", challenge.get("bonus"));
+        }
+        JsonArray cards = new JsonArray();
+        cards.add(card);
+        if (timeline.has("cards")) {
+            cards.addAll(timeline.getAsJsonArray("cards"));
+        }
+        timeline.add("cards", cards);
+        for (JsonElement level : timeline.getAsJsonObject("giftsBoard").getAsJsonArray("levels")) {
+            level.getAsJsonObject().addProperty("locked", score < level.getAsJsonObject().get("score").getAsInt());
+        }
+    }
+
+    private static void claimGift(JsonObject timeline, JsonObject claim, boolean pickedUp) {
+        String giftId = claim.get("giftID").getAsString();
+        for (JsonElement level : timeline.getAsJsonObject("giftsBoard").getAsJsonArray("levels")) {
+            for (JsonElement element : level.getAsJsonObject().getAsJsonArray("gifts")) {
+                JsonObject gift = element.getAsJsonObject();
+                if (gift.get("giftID").getAsString().equals(giftId)) {
+                    gift.addProperty("claimed", true);
+                    if (claim.has("email")) {
+                        gift.add("email", claim.get("email"));
+                    }
+                    if (pickedUp && gift.has("stockCount")) {
+                        gift.addProperty("stockCount", gift.get("stockCount").getAsInt() - 1);
+                    }
+                }
+            }
+        }
     }
 
     private Integer takeFailure(String path) {

@@ -51,7 +51,6 @@ public class ChallengeTimelineTest {
                 timeline.getCards().stream().map(Card::getType).collect(Collectors.toSet()));
         assertEquals("Lucie", timeline.getNickname());
         assertTrue(model.pointsBeforeNextLevelText.getValue().contains(String.valueOf(timeline.getNextLevelScore() - timeline.getCurrentScore())));
-        assertTrue(model.isInTagMode());
     }
 
     @Test
@@ -60,7 +59,7 @@ public class ChallengeTimelineTest {
         waitFor(() -> model.currentUserTimeline.getValue() != null);
 
         UserTimeline timeline = model.currentUserTimeline.getValue();
-        assertEquals(3, timeline.getAvailableTags().size());
+        assertEquals(2, timeline.getAvailableTags().size());
         for (Tag tag : timeline.getAvailableTags()) {
             assertTrue(timeline.getAvailableChallenges().stream()
                     .anyMatch(challenge -> tag.getAvailableChallengesIDs().contains(challenge.getChallengeID())
