@@ -18,8 +18,8 @@ import java.util.concurrent.Executors;
 
 /**
  * GET /{stage}/a/b answers the file a/b.json of the data folder (the stage, e.g. /prod or /dev, is
- * ignored), other files (images) as they are, a missing file 404. In JSON files, {{baseUrl}} becomes
- * this server's URL. The data folder is stubs/server-data below the working directory, or the system
+ * ignored), or a/b.json itself when asked so, other files (images, media) as they are, a missing
+ * file 404. In JSON files, {{baseUrl}} becomes this server's URL. The data folder is stubs/server-data below the working directory, or the system
  * property api.standin.data.
  */
 public class ApiStandInServer {
@@ -82,8 +82,9 @@ public class ApiStandInServer {
             answer(exchange, failure, "application/json", ("{\"message\":\"stand-in error " + failure + "\"}").getBytes(StandardCharsets.UTF_8));
         } else if (!exchange.getRequestMethod().equals("GET") || !other.startsWith(dataDir.normalize())) {
             answer(exchange, 405, "application/json", "{\"message\":\"not served\"}".getBytes(StandardCharsets.UTF_8));
-        } else if (Files.isRegularFile(json)) {
-            String text = new String(Files.readAllBytes(json), StandardCharsets.UTF_8).replace("{{baseUrl}}", getBaseUrl());
+        } else if (Files.isRegularFile(json) || Files.isRegularFile(other) && file.endsWith(".json")) {
+            Path data = Files.isRegularFile(json) ? json : other;
+            String text = new String(Files.readAllBytes(data), StandardCharsets.UTF_8).replace("{{baseUrl}}", getBaseUrl());
             answer(exchange, 200, "application/json", text.getBytes(StandardCharsets.UTF_8));
         } else if (Files.isRegularFile(other)) {
             String type = Files.probeContentType(other);

@@ -48,6 +48,7 @@ public class SRGMediaPlayerController {
     private boolean live;
     private long mediaPosition = -1;
     private long mediaDuration = -1;
+    private boolean readyToPlay;
 
     private final ExoPlayer exoPlayer;
     private Listener listener;
@@ -74,7 +75,8 @@ public class SRGMediaPlayerController {
                 }
                 if (oldState != state) {
                     post(Event.Type.STATE_CHANGE);
-                    if (state == State.READY && oldState != State.BUFFERING) {
+                    if (state == State.READY && !readyToPlay) {
+                        readyToPlay = true;
                         post(Event.Type.MEDIA_READY_TO_PLAY);
                     }
                 }
@@ -108,6 +110,7 @@ public class SRGMediaPlayerController {
      */
     public void play(Uri uri, Long startPosition, boolean live) {
         this.live = live;
+        readyToPlay = false;
         state = State.PREPARING;
         post(Event.Type.STATE_CHANGE);
         exoPlayer.setMediaItem(MediaItem.fromUri(uri));

@@ -1,0 +1,144 @@
+package ch.rts.rtsevents.module.commons.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import ch.rts.rtsevents.module.analytics.RtsEventsAnalyticsClient;
+import ch.rts.rtsevents.module.commons.R;
+import ch.rts.rtsevents.module.commons.model.Constants;
+import ch.rts.rtsevents.module.commons.utils.ExoPlayerUtilsKt;
+import ch.rts.standin.ApiStandInServer;
+import ch.srg.dataProvider.integrationlayer.SRGConfig;
+import ch.srg.srgmediaplayer.fragment.utils.SRGLetterboxDependencies;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.MergedDataBinderMapper;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The player activity plays an MP4 through the shared cache, loads a YouTube id, and keeps its
+ * position across recreation.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VideoPlayerActivityTest {
+
+    @Test
+    public void mp4PlaysThroughTheCache() throws Exception {
+        String url = ApiStandInServer.start().getBaseUrl() + "/prod/media/sample.mp4";
+        VideoPlayerActivity activity = start(url, Constants.Companion.getInstance().getConstantMediaType().getVideo()).get();
+        Player player = ((PlayerView) activity.findViewById(R.id.video_mp4)).getPlayer();
+        waitFor(() -> player.getPlaybackState() == Player.STATE_READY);
+
+        assertTrue(ExoPlayerUtilsKt.getCache(activity).getKeys().contains(url));
+        assertTrue(ExoPlayerUtilsKt.getCache(activity).getCacheSpace() > 0);
+    }
+
+    @Test
+    public void positionSurvivesRecreation() throws Exception {
+        String url = ApiStandInServer.start().getBaseUrl() + "/prod/media/sample.mp4";
+        ActivityController<VideoPlayerActivity> controller = start(url, Constants.Companion.getInstance().getConstantMediaType().getVideo());
+        Player player = ((PlayerView) controller.get().findViewById(R.id.video_mp4)).getPlayer();
+        waitFor(() -> player.getPlaybackState() == Player.STATE_READY);
+        player.setPlayWhenReady(false);
+        player.seekTo(600);
+        waitFor(() -> player.getPlaybackState() == Player.STATE_READY && player.getCurrentPosition() == 600);
+
+        controller.recreate();
+        Player restored = ((PlayerView) controller.get().findViewById(R.id.video_mp4)).getPlayer();
+        waitFor(() -> restored.getPlaybackState() == Player.STATE_READY && restored.getCurrentPosition() >= 600);
+
+        assertEquals(600, restored.getCurrentPosition(), 150);
+    }
+
+    @Test
+    public void youTubeIdLoadsIntoThePlayerView() throws Exception {
+        VideoPlayerActivity activity = start("dQw4w9WgXcQ", Constants.Companion.getInstance().getConstantMediaType().getYoutube()).get();
+        WebView webView = findWebView(activity.findViewById(R.id.youtube));
+        assertNotNull(webView);
+        YouTubePlayerBridge bridge = (YouTubePlayerBridge) shadowOf(webView).getJavascriptInterface("YouTubePlayerBridge");
+
+        // The host runs no IFrame API: its page says it is ready as the real page would.
+        bridge.sendYouTubeIFrameAPIReady();
+        bridge.sendReady();
+        waitFor(() -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).contains("dQw4w9WgXcQ"));
+
+        assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("javascript:loadVideo('dQw4w9WgXcQ'"));
+    }
+
+    @BeforeClass
+    public static void addCommonsBindings() throws Exception {
+        // The app's mapper joins the modules' mappers once all modules build; meanwhile the
+        // stand-in's own mapper gets the commons one.
+        Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
+        mapper.setAccessible(true);
+        if (mapper.get(null).getClass() == MergedDataBinderMapper.class) {
+            ((MergedDataBinderMapper) mapper.get(null)).addMapper(new ch.rts.rtsevents.module.commons.DataBinderMapperImpl());
+        }
+    }
+
+    @Before
+    public void initApplication() {
+        Application application = RuntimeEnvironment.getApplication();
+        SRGLetterboxDependencies.initialize(application, new SRGConfig(SRGConfig.IlHost.PROD, "rts"));
+        RtsEventsAnalyticsClient.Companion.init(application, "coeurrts");
+    }
+
+    private static ActivityController<VideoPlayerActivity> start(String data, String type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class)
+                .putExtra(VideoPlayerActivity.EXTRA_VIDEO_DATA, data)
+                .putExtra(VideoPlayerActivity.EXTRA_VIDEO_TYPE, type);
+        return Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("timed out");
+        }
+    }
+}
