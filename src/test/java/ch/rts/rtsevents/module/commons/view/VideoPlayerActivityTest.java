@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,7 +73,9 @@ public class VideoPlayerActivityTest {
 
         controller.recreate();
         Player restored = ((PlayerView) controller.get().findViewById(R.id.video_mp4)).getPlayer();
-        waitFor(() -> restored.getPlaybackState() == Player.STATE_READY && restored.getCurrentPosition() >= 600);
+        // Held paused: the new player starts at 0 and only the restored position moves it.
+        restored.setPlayWhenReady(false);
+        waitFor(() -> restored.getCurrentPosition() > 0);
 
         assertEquals(600, restored.getCurrentPosition(), 150);
     }
@@ -82,6 +85,12 @@ public class VideoPlayerActivityTest {
         VideoPlayerActivity activity = start("dQw4w9WgXcQ", Constants.Companion.getInstance().getConstantMediaType().getYoutube()).get();
         WebView webView = findWebView(activity.findViewById(R.id.youtube));
         assertNotNull(webView);
+        // The player page loads once the network is there, which the host does not announce.
+        ConnectivityManager connectivityManager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivityManager).getNetworkCallbacks()) {
+            callback.onAvailable(connectivityManager.getActiveNetwork());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         YouTubePlayerBridge bridge = (YouTubePlayerBridge) shadowOf(webView).getJavascriptInterface("YouTubePlayerBridge");
 
         // The host runs no IFrame API: its page says it is ready as the real page would.
