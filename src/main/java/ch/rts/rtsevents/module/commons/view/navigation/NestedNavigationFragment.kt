@@ -40,8 +40,8 @@ class NestedNavigationFragment : Fragment(R.layout.fragment_nested_navigation) {
             navHostFragment?.apply {
                 this@NestedNavigationFragment.navController = this.navController
                 // Both arguments are required; a missing value or wrong type fails the cast.
-                val id = requireArguments().get(ARG_NAVIGATION_GRAPH_ID) as Int
-                val args = requireArguments().get(ARG_NAVIGATION_GRAPH_ARGS) as Bundle
+                val id = this@NestedNavigationFragment.requireArguments().get(ARG_NAVIGATION_GRAPH_ID) as Int
+                val args = this@NestedNavigationFragment.requireArguments().get(ARG_NAVIGATION_GRAPH_ARGS) as Bundle
                 this@NestedNavigationFragment.navController.setGraph(id, args)
                 this@NestedNavigationFragment.onNestedNavigationDestinationListener?.let { listener ->
                     this@NestedNavigationFragment.navController.addOnDestinationChangedListener(listener)
