@@ -11,6 +11,7 @@ import ch.rts.rtsevents.module.challenge.service.aws.model.UserTimeline;
 import ch.rts.standin.ApiStandInServer;
 
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -36,12 +37,23 @@ final class ChallengeGame {
         await(() -> timeline.get() != null);
     }
 
-    /** Runs the main looper until the condition holds (at most 10 s). */
+    /** A new player of event "cac" (signed up through the client) whose timeline is loaded. */
+    static void signUpNewPlayer() throws Exception {
+        ApiStandInServer.start();
+        RtsChallengeSdkInitializerKt.initInDebug(RuntimeEnvironment.getApplication(), "cac", false, "prod");
+        ChallengeOnboardingTest.signUp("Lucie");
+        RtsChallengeClient client = RtsChallengeClient.getInstance();
+        AtomicReference<UserTimeline> timeline = new AtomicReference<>();
+        client.asyncGetUserTimeLine(timeline::set, (m, c) -> { });
+        await(() -> timeline.get() != null);
+    }
+
+    /** Runs the main looper until the condition holds (at most 10 s), 10 ms of its clock at a time. */
     static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
     }

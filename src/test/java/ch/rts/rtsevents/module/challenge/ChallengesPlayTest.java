@@ -6,12 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import ch.rts.rtsevents.module.challenge.service.aws.RtsChallengeClient;
 import ch.rts.rtsevents.module.challenge.service.aws.model.Challenge;
-import ch.rts.rtsevents.module.challenge.service.aws.model.UserTimeline;
 import ch.rts.rtsevents.module.challenge.viewmodel.challenge.ChallengesViewModel;
 import ch.rts.rtsevents.module.commons.livedata.ViewModelEvent;
 
@@ -46,40 +44,6 @@ public class ChallengesPlayTest {
     }
 
     @Test
-    public void quizAnswerIsCheckedAgainstTheCorrectOption() throws Exception {
-        ChallengesViewModel viewModel = new ChallengesViewModel(app);
-        viewModel.setActiveChallenge(challenge(viewModel, "quiz-capital"));
-        AtomicReference<ViewModelEvent<Boolean>> checked = new AtomicReference<>();
-        viewModel.onUserAnswerChoiceValidationPerformed.observeForever(checked::set);
-
-        viewModel.processUserAnswerChoice(0);
-        await(() -> checked.get() != null);
-        assertFalse(checked.getAndSet(null).getContentIfNotHandled());
-        viewModel.processUserAnswerChoice(1);
-        await(() -> checked.get() != null);
-        assertTrue(checked.get().getContentIfNotHandled());
-    }
-
-    @Test
-    public void wonQuizIsPostedOnceAndTheReloadedTimelineHasTheNewScore() throws Exception {
-        ChallengesViewModel viewModel = new ChallengesViewModel(app);
-        int score = viewModel.currentUserTimeline.getValue().getCurrentScore();
-        viewModel.setActiveChallenge(challenge(viewModel, "quiz-lake"));
-        viewModel.onActiveChallengeStarted();
-        viewModel.onActiveChallengeCompleted();
-        AtomicBoolean posted = new AtomicBoolean();
-        viewModel.onActiveChallengeResultPosted.observeForever(ignored -> posted.set(true));
-
-        viewModel.postChallengeResult(true, true);
-        await(posted::get);
-
-        UserTimeline timeline = viewModel.currentUserTimeline.getValue();
-        assertEquals(score + 50, (int) timeline.getCurrentScore());
-        assertEquals("result-quiz-lake", timeline.getCards().get(0).getID());
-        assertFalse(viewModel.availableChallenges.getValue().stream().anyMatch(c -> c.getChallengeID().equals("quiz-lake")));
-    }
-
-    @Test
     public void abandonedChallengeIsPostedAsLostWithoutPoints() throws Exception {
         ChallengesViewModel viewModel = new ChallengesViewModel(app);
         int score = viewModel.currentUserTimeline.getValue().getCurrentScore();
@@ -94,19 +58,6 @@ public class ChallengesPlayTest {
 
         assertEquals(score, (int) viewModel.currentUserTimeline.getValue().getCurrentScore());
         assertFalse(viewModel.availableChallenges.getValue().stream().anyMatch(c -> c.getChallengeID().equals("quiz-stage-geo")));
-    }
-
-    @Test
-    public void photoIsCheckedByTheServer() throws Exception {
-        ChallengesViewModel viewModel = new ChallengesViewModel(app);
-        viewModel.setActiveChallenge(challenge(viewModel, "photo-stage"));
-        AtomicReference<ViewModelEvent<Boolean>> checked = new AtomicReference<>();
-        viewModel.onPictureValidationPerformed.observeForever(checked::set);
-
-        viewModel.validatePicture(Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888));
-        await(() -> checked.get() != null);
-
-        assertTrue(checked.get().getContentIfNotHandled());
     }
 
     @Test

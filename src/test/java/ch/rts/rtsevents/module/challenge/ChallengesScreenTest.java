@@ -1,0 +1,125 @@
+package ch.rts.rtsevents.module.challenge;
+
+import static ch.rts.rtsevents.module.challenge.ChallengeGame.await;
+import static ch.rts.rtsevents.module.challenge.ChallengeTab.fragment;
+import static ch.rts.rtsevents.module.challenge.ChallengeTab.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import ch.rts.rtsevents.module.challenge.service.aws.RtsChallengeClient;
+import ch.rts.rtsevents.module.challenge.view.challenge.ChallengesActivity;
+import ch.rts.rtsevents.module.challenge.view.challenge.active.ActiveChallengeTypePhotoFragment;
+import ch.rts.rtsevents.module.challenge.view.challenge.active.ActiveChallengeTypeQuizFragment;
+import ch.rts.rtsevents.module.challenge.view.challenge.active.DialogAbandonChallenge;
+import ch.rts.rtsevents.module.challenge.view.challenge.available.AvailableChallengesListFragment;
+import ch.rts.rtsevents.module.challenge.view.challenge.result.ActiveChallengeResultFailedFragment;
+import ch.rts.rtsevents.module.challenge.view.challenge.result.ActiveChallengeResultWonFragment;
+import ch.rts.rtsevents.module.challenge.viewmodel.challenge.ChallengesViewModel;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The challenges screen as the timeline's play button opens it, for a newly signed-up player. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChallengesScreenTest {
+
+    @Before
+    public void signUp() throws Exception {
+        ChallengeTab.frameByFrame();
+        ChallengeGame.signUpNewPlayer();
+    }
+
+    @Test
+    public void tutorialIsShownOnce() throws Exception {
+        ChallengesActivity first = open("quiz-lake");
+        tap(first, R.id.button_dismiss_tutorial);
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(first).getBoolean("key_tutorial_challenges_list", false));
+
+        ChallengesActivity second = open("quiz-lake");
+        idle(500);
+        assertNull(shown(second, R.id.button_dismiss_tutorial));
+    }
+
+    @Test
+    public void quizPlayedToAWinPostsItsPoints() throws Exception {
+        int score = RtsChallengeClient.getInstance().getLastLoadedTimelineIfAny().getCurrentScore();
+        ChallengesActivity activity = start("quiz-capital", ActiveChallengeTypeQuizFragment.class);
+
+        click(activity, "Berne");
+
+        fragment(activity, ActiveChallengeResultWonFragment.class);
+        await(() -> RtsChallengeClient.getInstance().getLastLoadedTimelineIfAny().getCurrentScore() == score + 50);
+    }
+
+    @Test
+    public void quizPlayedToAFailure() throws Exception {
+        ChallengesActivity activity = start("quiz-capital", ActiveChallengeTypeQuizFragment.class);
+
+        click(activity, "Zurich");
+
+        fragment(activity, ActiveChallengeResultFailedFragment.class);
+    }
+
+    @Test
+    @Config(shadows = StandInCamera.class, instrumentedPackages = "com.otaliastudios.cameraview")
+    public void photoChallengeIsWonThroughThePictureCheck() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ChallengesActivity activity = start("photo-stage", ActiveChallengeTypePhotoFragment.class);
+
+        tap(activity, R.id.button_open_camera);
+        tap(activity, R.id.image_take_picture);
+        tap(activity, R.id.button_send_picture);
+
+        fragment(activity, ActiveChallengeResultWonFragment.class);
+    }
+
+    /** Opens the challenges screen filtered on these challenges, as a tag does. */
+    private static ChallengesActivity open(String... challengeIds) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengesActivity.class)
+                .putExtra("extra_active_tag_challenge_ids", challengeIds);
+        ChallengesActivity activity = Robolectric.buildActivity(ChallengesActivity.class, intent).setup().get();
+        fragment(activity, AvailableChallengesListFragment.class);
+        return activity;
+    }
+
+    private static ChallengesActivity start(String challengeId, Class<? extends androidx.fragment.app.Fragment> screen) throws Exception {
+        ChallengesActivity activity = open(challengeId);
+        tap(activity, R.id.button_dismiss_tutorial);
+        tap(activity, R.id.button_start_challenge);
+        fragment(activity, screen);
+        ChallengesViewModel game = new ViewModelProvider(activity).get(ChallengesViewModel.class);
+        await(game::isChallengeActive);
+        return activity;
+    }
+
+    private static void click(ChallengesActivity activity, String text) throws Exception {
+        ChallengeTab.text(activity.getWindow().getDecorView(), text).performClick();
+    }
+
+    static void tap(android.app.Activity activity, int id) throws Exception {
+        await(() -> shown(activity, id) != null);
+        shown(activity, id).performClick();
+    }
+
+    static View shown(android.app.Activity activity, int id) {
+        return ChallengeTab.find(activity.getWindow().getDecorView(), view -> view.getId() == id && view.isShown());
+    }
+}
