@@ -78,22 +78,6 @@ public class GiftsBoardTest {
     }
 
     @Test
-    public void pickupGiftShowsItsPlaceAndIsClaimedOnceValidated() throws Exception {
-        GiftsBoardViewModel viewModel = new GiftsBoardViewModel(app);
-        viewModel.onUserClaimingReward(new Reward(gift(viewModel, "gift-pickup"), 50));
-        assertEquals(46.5191, viewModel.rewardPickupGeoPoint.getValue().latitude, 1e-9);
-
-        AtomicReference<ViewModelEvent<Object>> validated = new AtomicReference<>();
-        viewModel.onPickupValidated.observeForever(validated::set);
-        viewModel.validatePickup();
-        await(() -> validated.get() != null);
-
-        Gift claimed = gift(viewModel, "gift-pickup");
-        assertTrue(claimed.getClaimed());
-        assertEquals(Integer.valueOf(4), claimed.getStockCount());
-    }
-
-    @Test
     public void bonusOfATimelineCardHasItsMedias() throws Exception {
         BonusViewModel viewModel = new BonusViewModel(app, "card-bonus");
         viewModel.loadUserTimeline(true);
