@@ -21,11 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 
 /**
  * Starts the app as a phone would, under Robolectric (the app's host here): the stand-in API server on
@@ -34,10 +34,7 @@ import java.io.OutputStream;
  * Not a test: run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
-    private static final long TIMEOUT_MS = 20_000;
-
     @BeforeClass
     public static void startServer() throws Exception {
         System.out.println("Stand-in API server: " + ApiStandInServer.start().getBaseUrl());
@@ -49,12 +46,8 @@ public class AppLauncher {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation);
-        long deadline = System.currentTimeMillis() + TIMEOUT_MS;
-        while (tabs.getMenu().size() == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        PhoneHost.idleUntil(() -> tabs.getMenu().size() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         View screen = activity.getWindow().getDecorView();
         System.out.println("Tabs:");

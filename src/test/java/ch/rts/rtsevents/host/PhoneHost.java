@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
+import android.os.Looper;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 
@@ -17,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * The host's part of a phone that Robolectric's simulated device leaves out: the content providers of
@@ -34,6 +37,22 @@ public final class PhoneHost {
     public static void setUp() throws Exception {
         installGooglePlayServices();
         createManifestProviders();
+    }
+
+    /**
+     * Runs the main looper, letting the app's background work (network, coroutines) go on, until the
+     * condition holds; fails after 20 seconds.
+     */
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("The app did not reach the awaited state in time");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @SuppressWarnings("unchecked")
