@@ -24,6 +24,7 @@ internal class MapFragmentSetupContentsLambda1(
 
         val sheetBinding = LayoutMapBottomsheetBinding.bind(sheetPair.first)
         sheetBinding.viewModel = fragment.viewModel
+        sheetBinding.lifecycleOwner = fragment.viewLifecycleOwner
         fragment.sheetManager = MapBottomSheetManager(savedInstanceState, sheetBinding, sheetPair.second, fragment)
         fragment.sheetManager.registerUiWithViewModel()
 

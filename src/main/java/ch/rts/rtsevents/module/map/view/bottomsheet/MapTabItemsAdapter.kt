@@ -260,8 +260,9 @@ internal class MapTabItemsAdapter(
     ) {
 
     init {
-      // moves the selector under the tapped label and requests the sort once the transition ends
+      // sets the sort mode, moves the selector under the tapped label and requests the sort once the transition ends
       val clickListener = View.OnClickListener { label ->
+        owner.currentSortMode = if (label.id == binding.labelSortByPlace.id) SortMode.BY_PLACE else SortMode.BY_TIME
         val constraintSet = ConstraintSet()
         constraintSet.clone(binding.root as ConstraintLayout)
         constraintSet.connect(binding.selector.id, ConstraintSet.START, label.id, ConstraintSet.START)
