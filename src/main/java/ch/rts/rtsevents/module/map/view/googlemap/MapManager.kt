@@ -159,13 +159,9 @@ internal class MapManager(
             this::processMapData
         )
 
-        owner.viewModel.mapTabItems.observe(owner.viewLifecycleOwner, {
-            // The items are processed off the main thread; processItems switches to Main for map
-            // calls.
-            owner.viewLifecycleScope.launch(context = Dispatchers.Default) {
-                processItems(it)
-            }
-        })
+        // Only items with a place reach processItems, off the main thread; it switches to Main
+        // for map calls.
+        owner.viewModel.mapTabItems.observe(owner.viewLifecycleOwner, RegisterUiObserver(this))
 
         binding.executePendingBindingsIfAny()
     }
