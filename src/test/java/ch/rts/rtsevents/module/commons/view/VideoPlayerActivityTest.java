@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -13,32 +12,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import ch.rts.rtsevents.module.analytics.RtsEventsAnalyticsClient;
 import ch.rts.rtsevents.module.commons.R;
 import ch.rts.rtsevents.module.commons.model.Constants;
 import ch.rts.rtsevents.module.commons.utils.ExoPlayerUtilsKt;
 import ch.rts.standin.ApiStandInServer;
-import ch.srg.dataProvider.integrationlayer.SRGConfig;
-import ch.srg.srgmediaplayer.fragment.utils.SRGLetterboxDependencies;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -47,7 +37,6 @@ import java.util.function.BooleanSupplier;
  * position across recreation.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class VideoPlayerActivityTest {
 
     @Test
@@ -99,24 +88,6 @@ public class VideoPlayerActivityTest {
         waitFor(() -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).contains("dQw4w9WgXcQ"));
 
         assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("javascript:loadVideo('dQw4w9WgXcQ'"));
-    }
-
-    @BeforeClass
-    public static void addCommonsBindings() throws Exception {
-        // The app's mapper joins the modules' mappers once all modules build; meanwhile the
-        // stand-in's own mapper gets the commons one.
-        Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
-        mapper.setAccessible(true);
-        if (mapper.get(null).getClass() == MergedDataBinderMapper.class) {
-            ((MergedDataBinderMapper) mapper.get(null)).addMapper(new ch.rts.rtsevents.module.commons.DataBinderMapperImpl());
-        }
-    }
-
-    @Before
-    public void initApplication() {
-        Application application = RuntimeEnvironment.getApplication();
-        SRGLetterboxDependencies.initialize(application, new SRGConfig(SRGConfig.IlHost.PROD, "rts"));
-        RtsEventsAnalyticsClient.Companion.init(application, "coeurrts");
     }
 
     private static ActivityController<VideoPlayerActivity> start(String data, String type) {
