@@ -32,9 +32,9 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.tagcommander.lib.TagCommander;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -112,7 +114,6 @@ public class MapFragmentTest {
         assertEquals(View.GONE, fragment.requireView().findViewById(R.id.layout_splash_screen).getVisibility());
     }
 
-    @Ignore("open: the overlay and retry show, but the code label stays empty (RtsMapsAwsClient's errorCode to check)")
     @Test
     public void failedLoadShowsTheErrorWithItsCodeAndRetryLoadsAgain() throws Exception {
         server.failNext("/map/cac", 500);
@@ -132,7 +133,6 @@ public class MapFragmentTest {
         assertFalse(retry.isShown());
     }
 
-    @Ignore("open: the tap on the one-item place does not reach detailFragment yet")
     @Test
     public void tapOnAPlaceWithOneItemOpensItsDetail() throws Exception {
         MapFragment fragment = openMap();
@@ -175,7 +175,6 @@ public class MapFragmentTest {
         assertTrue(fragment.getViewModel$rtsevents().getMapTabItems().getValue() != firstTabItems);
     }
 
-    @Ignore("open: needs the one-item marker tap above")
     @Test
     public void detailShowsTheItemAndStartsNavigationWithAGeoIntent() throws Exception {
         MapFragment fragment = openMap();
@@ -188,6 +187,16 @@ public class MapFragmentTest {
         detail.findViewById(R.id.button_start_navigation).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("geo", intent.getData().getScheme());
+    }
+
+    @Test
+    public void mapScreenTracksItsPageView() throws Exception {
+        int before = TagCommander.getSentHits().size();
+        openMap();
+
+        List<Map<String, String>> hits = TagCommander.getSentHits();
+        assertTrue(hits.subList(before, hits.size()).stream()
+                .anyMatch(hit -> hit.values().stream().anyMatch(value -> value.endsWith("RTSMaps.cac.Map"))));
     }
 
     @Test
