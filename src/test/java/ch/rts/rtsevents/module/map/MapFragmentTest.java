@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Point;
 import android.location.Location;
 import android.location.LocationManager;
@@ -184,9 +186,27 @@ public class MapFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
 
         assertTrue(((android.widget.TextView) detail.findViewById(R.id.label_item_location_title)).getText().length() > 0);
+        // the device has a maps app that takes geo: addresses
+        ComponentName maps = new ComponentName("org.example.maps", "org.example.maps.MapsActivity");
+        IntentFilter geo = new IntentFilter(Intent.ACTION_VIEW);
+        geo.addCategory(Intent.CATEGORY_DEFAULT);
+        geo.addDataScheme("geo");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(maps);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(maps, geo);
         detail.findViewById(R.id.button_start_navigation).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("geo", intent.getData().getScheme());
+    }
+
+    @Test
+    public void detailFeaturedActionOpensTheItemsWebPage() throws Exception {
+        MapFragment fragment = openMap();
+        tapMarker(fragment, markerAt(46.5075));
+        waitFor(() -> current() instanceof DetailFragment && current().getView() != null);
+
+        current().requireView().findViewById(R.id.button_featured_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.webviewFragment, navHost.getNavController().getCurrentDestination().getId());
     }
 
     @Test
