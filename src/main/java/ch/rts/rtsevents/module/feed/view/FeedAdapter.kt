@@ -316,7 +316,7 @@ class FeedAdapter(
             // and recycle callbacks can find this card's controller.
             value.action.value?.let {
                 itemView.tag = it
-                binding.video.attachToController(controllerByUrn.getOrPut(it) { SRGLetterboxController() })
+                binding.video.attachToController(controllerByUrn.getOrPut(it) { SRGLetterboxController() }.apply { mute() })
                 // Play runs in the view lifecycle scope, so it is cancelled once the fragment's
                 // view is destroyed.
                 owner.viewLifecycleScope.launch {
