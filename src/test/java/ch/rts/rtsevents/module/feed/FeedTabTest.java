@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -100,7 +101,7 @@ public class FeedTabTest {
             }
         }
         assertTrue(holder(7) instanceof UnsupportedTypeViewHolder);
-        TextView infoControl = holder(2).itemView.findViewById(R.id.action_one).findViewWithTag("binding_1");
+        TextView infoControl = (TextView) ((ViewGroup) holder(2).itemView.findViewById(R.id.action_one)).getChildAt(0);
         assertEquals("Appeler", infoControl.getText().toString());
         TextView newsTitle = holder(1).itemView.findViewById(R.id.label_card_title);
         assertEquals(Colors.Companion.getInstance().getActionColor(), newsTitle.getCurrentTextColor());
@@ -156,7 +157,8 @@ public class FeedTabTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(url, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
 
-        webView.loadUrl(url + "page");
+        shadowOf(webView).pushEntryToHistory(url);
+        shadowOf(webView).pushEntryToHistory(url + "page");
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
         assertEquals(1, shadowOf(webView).getGoBackInvocations());
