@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -29,7 +30,8 @@ import java.time.Duration;
 
 /**
  * Starts the app as a phone would, under Robolectric (the app's host here): the stand-in API server on
- * 127.0.0.1, the manifest's application (BaseApplication), then MainActivity. It runs the main looper
+ * 127.0.0.1, the manifest's application (BaseApplication), then MainActivity, with the app's log on
+ * the console. It runs the main looper
  * until the main screen shows, prints what the screen shows and saves it as target/main-screen.png.
  * Not a test: run it with the README's start command.
  */
@@ -37,6 +39,7 @@ import java.time.Duration;
 public class AppLauncher {
     @BeforeClass
     public static void startServer() throws Exception {
+        ShadowLog.stream = System.out;
         System.out.println("Stand-in API server: " + ApiStandInServer.start().getBaseUrl());
     }
 
