@@ -50,7 +50,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -63,7 +62,6 @@ import java.util.function.BooleanSupplier;
  * feed (one card of each type, then an unknown type).
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedTabTest {
     private static final String LIVE_URN = "urn:rts:video:10001";
     private static ApiStandInServer server;

@@ -42,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 import java.util.Map;
@@ -51,7 +50,6 @@ import java.util.function.BooleanSupplier;
 
 /** The map tab, hosted in its own navigation graph, against the stand-in server's map. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MapFragmentTest {
     private ApiStandInServer server;
     private FragmentActivity activity;
