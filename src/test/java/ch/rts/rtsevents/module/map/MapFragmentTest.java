@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Point;
 import android.location.Location;
 import android.location.LocationManager;
@@ -32,22 +34,22 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.tagcommander.lib.TagCommander;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** The map tab, hosted in its own navigation graph, against the stand-in server's map. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MapFragmentTest {
     private ApiStandInServer server;
     private FragmentActivity activity;
@@ -112,7 +114,6 @@ public class MapFragmentTest {
         assertEquals(View.GONE, fragment.requireView().findViewById(R.id.layout_splash_screen).getVisibility());
     }
 
-    @Ignore("open: the overlay and retry show, but the code label stays empty (RtsMapsAwsClient's errorCode to check)")
     @Test
     public void failedLoadShowsTheErrorWithItsCodeAndRetryLoadsAgain() throws Exception {
         server.failNext("/map/cac", 500);
@@ -132,7 +133,6 @@ public class MapFragmentTest {
         assertFalse(retry.isShown());
     }
 
-    @Ignore("open: the tap on the one-item place does not reach detailFragment yet")
     @Test
     public void tapOnAPlaceWithOneItemOpensItsDetail() throws Exception {
         MapFragment fragment = openMap();
@@ -175,7 +175,6 @@ public class MapFragmentTest {
         assertTrue(fragment.getViewModel$rtsevents().getMapTabItems().getValue() != firstTabItems);
     }
 
-    @Ignore("open: needs the one-item marker tap above")
     @Test
     public void detailShowsTheItemAndStartsNavigationWithAGeoIntent() throws Exception {
         MapFragment fragment = openMap();
@@ -185,9 +184,37 @@ public class MapFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
 
         assertTrue(((android.widget.TextView) detail.findViewById(R.id.label_item_location_title)).getText().length() > 0);
+        // the device has a maps app that takes geo: addresses
+        ComponentName maps = new ComponentName("org.example.maps", "org.example.maps.MapsActivity");
+        IntentFilter geo = new IntentFilter(Intent.ACTION_VIEW);
+        geo.addCategory(Intent.CATEGORY_DEFAULT);
+        geo.addDataScheme("geo");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(maps);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(maps, geo);
         detail.findViewById(R.id.button_start_navigation).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("geo", intent.getData().getScheme());
+    }
+
+    @Test
+    public void detailFeaturedActionOpensTheItemsWebPage() throws Exception {
+        MapFragment fragment = openMap();
+        tapMarker(fragment, markerAt(46.5075));
+        waitFor(() -> current() instanceof DetailFragment && current().getView() != null);
+
+        current().requireView().findViewById(R.id.button_featured_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.webviewFragment, navHost.getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void mapScreenTracksItsPageView() throws Exception {
+        int before = TagCommander.getSentHits().size();
+        openMap();
+
+        List<Map<String, String>> hits = TagCommander.getSentHits();
+        assertTrue(hits.subList(before, hits.size()).stream()
+                .anyMatch(hit -> hit.values().stream().anyMatch(value -> value.endsWith("RTSMaps.cac.Map"))));
     }
 
     @Test
