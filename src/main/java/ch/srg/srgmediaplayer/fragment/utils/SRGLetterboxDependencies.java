@@ -1,5 +1,6 @@
 package ch.srg.srgmediaplayer.fragment.utils;
 
+import android.util.Log;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -25,6 +26,8 @@ import javax.inject.Inject;
  * graphs once; getInstance gives them afterwards.
  */
 public class SRGLetterboxDependencies {
+    private static final String TAG = "SRGLetterboxDependencies";
+
     private static SRGLetterboxDependencies instance;
 
     @Inject
@@ -57,6 +60,7 @@ public class SRGLetterboxDependencies {
                 .ilDataProviderComponent(ilDataProviderComponent)
                 .build();
         instance = new SRGLetterboxDependencies(letterboxComponent);
+        Log.i(TAG, "Letterbox dependencies built for " + config.getBu() + " on " + config.getIlHost());
     }
 
     public static SRGLetterboxDependencies getInstance() {

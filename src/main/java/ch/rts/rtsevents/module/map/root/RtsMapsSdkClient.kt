@@ -1,5 +1,6 @@
 package ch.rts.rtsevents.module.map.root
 
+import android.util.Log
 import ch.rts.rtsevents.module.map.analytics.RtsMapsAnalyticsClient
 import ch.srg.analytics.SRGAnalytics
 
@@ -22,6 +23,7 @@ class RtsMapsSdkClient private constructor(
         ) {
             instance = RtsMapsSdkClient(mapShortName, drawUnderStatusBar)
             RtsMapsAnalyticsClient.initRtsMapsAnalyticsClient(srgAnalytics, pageIdAnalytics, mapShortName)
+            Log.i("RtsMapsSdkClient", "Maps SDK initialised for $mapShortName")
         }
 
         fun getInstance(): RtsMapsSdkClient = instance!!

@@ -1,5 +1,6 @@
 package ch.rts.rtsevents.module.challenge.service.aws;
 
+import android.util.Log;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -34,6 +35,8 @@ import java.util.concurrent.TimeUnit;
  * timeline id per event and an interrupted challenge are kept in SharedPreferences.
  */
 public final class RtsChallengeClient {
+    private static final String TAG = "RtsChallengeClient";
+
 
     /**
      * Receives the answer of a request.
@@ -85,6 +88,7 @@ public final class RtsChallengeClient {
 
     public static synchronized void initClient(Context context, String eventShortName, boolean drawUnderStatusBar, String apiStage) {
         instance = new RtsChallengeClient(context, eventShortName, drawUnderStatusBar, apiStage);
+        Log.i(TAG, "Challenge client initialised for " + eventShortName + " on stage " + apiStage);
     }
 
     public static synchronized RtsChallengeClient getInstance() {
