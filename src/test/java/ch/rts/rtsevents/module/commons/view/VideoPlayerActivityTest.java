@@ -1,34 +1,36 @@
 package ch.rts.rtsevents.module.commons.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
-import ch.rts.rtsevents.module.analytics.RtsEventsAnalyticsClient;
 import ch.rts.rtsevents.module.commons.R;
 import ch.rts.rtsevents.module.commons.model.Constants;
 import ch.rts.rtsevents.module.commons.utils.ExoPlayerUtilsKt;
 import ch.rts.standin.ApiStandInServer;
-import ch.srg.dataProvider.integrationlayer.SRGConfig;
-import ch.srg.srgmediaplayer.fragment.utils.SRGLetterboxDependencies;
+import ch.srg.srgmediaplayer.fragment.SRGLetterbox;
+import ch.srg.srgmediaplayer.fragment.SRGLetterboxController;
+import ch.srg.srgmediaplayer.fragment.controllers.PlayerSeekBarView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 
-import org.junit.Before;
+import com.tagcommander.lib.TagCommander;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,9 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -47,8 +47,13 @@ import java.util.function.BooleanSupplier;
  * position across recreation.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class VideoPlayerActivityTest {
+
+    /** Before the application starts, so the letterbox asks the stand-in integration layer. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiStandInServer.start();
+    }
 
     @Test
     public void mp4PlaysThroughTheCache() throws Exception {
@@ -101,22 +106,72 @@ public class VideoPlayerActivityTest {
         assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("javascript:loadVideo('dQw4w9WgXcQ'"));
     }
 
-    @BeforeClass
-    public static void addCommonsBindings() throws Exception {
-        // The app's mapper joins the modules' mappers once all modules build; meanwhile the
-        // stand-in's own mapper gets the commons one.
-        Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
-        mapper.setAccessible(true);
-        if (mapper.get(null).getClass() == MergedDataBinderMapper.class) {
-            ((MergedDataBinderMapper) mapper.get(null)).addMapper(new ch.rts.rtsevents.module.commons.DataBinderMapperImpl());
-        }
+    @Test
+    public void letterboxControlsActOnAPlayingUrn() throws Exception {
+        VideoPlayerActivity activity = start("urn:rts:video:10001", Constants.Companion.getInstance().getConstantMediaType().getPlayRTS()).get();
+        SRGLetterboxController controller = playingController(activity);
+        View center = activity.findViewById(ch.srg.srgmediaplayer.fragment.R.id.player_control_button_center);
+        waitFor(() -> center.getVisibility() == View.VISIBLE);
+
+        center.performClick();
+        assertFalse(controller.getPlayWhenReady());
+        // The buttons take one click per frame.
+        shadowOf(Looper.getMainLooper()).idle();
+        center.performClick();
+        assertTrue(controller.getPlayWhenReady());
+
+        // A drag on the seek bar seeks where it ends, backward goes back 10 s (to the start here).
+        PlayerSeekBarView seekBarView = activity.findViewById(ch.srg.srgmediaplayer.fragment.R.id.letterbox_seekbar);
+        SeekBar seekBar = activity.findViewById(ch.srg.srgmediaplayer.fragment.R.id.player_control_seekbar);
+        waitFor(() -> seekBar.getMax() == controller.getMediaDuration());
+        controller.pause();
+        seekBarView.onStartTrackingTouch(seekBar);
+        seekBarView.onProgressChanged(seekBar, 700, true);
+        seekBarView.onStopTrackingTouch(seekBar);
+        controller.pause();
+        waitFor(() -> controller.getMediaPosition() == 700);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(ch.srg.srgmediaplayer.fragment.R.id.player_control_button_backward).performClick();
+        waitFor(() -> controller.getMediaPosition() == 0);
+        assertEquals("00:01", ((TextView) activity.findViewById(ch.srg.srgmediaplayer.fragment.R.id.duration)).getText().toString());
+
+        activity.findViewById(ch.srg.srgmediaplayer.fragment.R.id.letterbox_fullscreen_button).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.getRequestedOrientation());
+
+        // A DVR live stream: the seek bar's hint shows it live and no duration; back to live plays.
+        VideoPlayerActivity live = start("urn:rts:video:10002", Constants.Companion.getInstance().getConstantMediaType().getPlayRTS()).get();
+        SRGLetterboxController liveController = playingController(live);
+        TextView hint = live.findViewById(ch.srg.srgmediaplayer.fragment.R.id.hour_hint);
+        waitFor(() -> "DIRECT".contentEquals(hint.getText()));
+        assertEquals(View.GONE, live.findViewById(ch.srg.srgmediaplayer.fragment.R.id.duration).getVisibility());
+        liveController.pause();
+        shadowOf(Looper.getMainLooper()).idle();
+        live.findViewById(ch.srg.srgmediaplayer.fragment.R.id.player_control_button_back_to_live).performClick();
+        assertTrue(liveController.getPlayWhenReady());
     }
 
-    @Before
-    public void initApplication() {
-        Application application = RuntimeEnvironment.getApplication();
-        SRGLetterboxDependencies.initialize(application, new SRGConfig(SRGConfig.IlHost.PROD, "rts"));
-        RtsEventsAnalyticsClient.Companion.init(application, "coeurrts");
+    @Test
+    public void shareSendsTheYouTubeLinkCloseFinishesAndThePageViewIsTracked() {
+        int sentBefore = TagCommander.getSentHits().size();
+        VideoPlayerActivity activity = start("dQw4w9WgXcQ", Constants.Companion.getInstance().getConstantMediaType().getYoutube()).get();
+        assertTrue(TagCommander.getSentHits().subList(sentBefore, TagCommander.getSentHits().size()).stream()
+                .anyMatch(hit -> "rts.app.coeurrts.Player.dQw4w9WgXcQ".equals(hit.get("page_id"))));
+
+        activity.findViewById(R.id.image_share).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("http://www.youtube.com/watch?v=dQw4w9WgXcQ", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        activity.findViewById(R.id.image_close).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    private static SRGLetterboxController playingController(VideoPlayerActivity activity) throws InterruptedException {
+        String tag = activity.getString(R.string.srg_letterbox_tag);
+        waitFor(() -> {
+            SRGLetterbox letterbox = (SRGLetterbox) activity.getSupportFragmentManager().findFragmentByTag(tag);
+            return letterbox != null && letterbox.isPlaying();
+        });
+        return ((SRGLetterbox) activity.getSupportFragmentManager().findFragmentByTag(tag)).getController();
     }
 
     private static ActivityController<VideoPlayerActivity> start(String data, String type) {
