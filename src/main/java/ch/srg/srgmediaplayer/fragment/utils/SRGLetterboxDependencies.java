@@ -1,9 +1,9 @@
 package ch.srg.srgmediaplayer.fragment.utils;
 
-import android.util.Log;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.util.Log;
 
 import ch.srg.dataProvider.integrationlayer.SRGConfig;
 import ch.srg.dataProvider.integrationlayer.dependencies.components.DaggerIlDataProviderComponent;

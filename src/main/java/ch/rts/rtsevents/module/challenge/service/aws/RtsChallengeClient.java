@@ -1,10 +1,10 @@
 package ch.rts.rtsevents.module.challenge.service.aws;
 
-import android.util.Log;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.util.Base64;
+import android.util.Log;
 import android.util.Pair;
 
 import androidx.annotation.NonNull;
