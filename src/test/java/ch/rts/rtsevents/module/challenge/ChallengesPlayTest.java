@@ -3,7 +3,6 @@ package ch.rts.rtsevents.module.challenge;
 import static ch.rts.rtsevents.module.challenge.ChallengeGame.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Bundle;

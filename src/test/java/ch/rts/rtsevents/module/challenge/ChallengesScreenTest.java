@@ -3,7 +3,6 @@ package ch.rts.rtsevents.module.challenge;
 import static ch.rts.rtsevents.module.challenge.ChallengeGame.await;
 import static ch.rts.rtsevents.module.challenge.ChallengeTab.fragment;
 import static ch.rts.rtsevents.module.challenge.ChallengeTab.idle;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,7 +17,6 @@ import ch.rts.rtsevents.module.challenge.service.aws.RtsChallengeClient;
 import ch.rts.rtsevents.module.challenge.view.challenge.ChallengesActivity;
 import ch.rts.rtsevents.module.challenge.view.challenge.active.ActiveChallengeTypePhotoFragment;
 import ch.rts.rtsevents.module.challenge.view.challenge.active.ActiveChallengeTypeQuizFragment;
-import ch.rts.rtsevents.module.challenge.view.challenge.active.DialogAbandonChallenge;
 import ch.rts.rtsevents.module.challenge.view.challenge.available.AvailableChallengesListFragment;
 import ch.rts.rtsevents.module.challenge.view.challenge.result.ActiveChallengeResultFailedFragment;
 import ch.rts.rtsevents.module.challenge.view.challenge.result.ActiveChallengeResultWonFragment;
@@ -34,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The challenges screen as the timeline's play button opens it, for a newly signed-up player. */
 @RunWith(RobolectricTestRunner.class)

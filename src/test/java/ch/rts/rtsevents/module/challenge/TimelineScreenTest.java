@@ -4,7 +4,6 @@ import static ch.rts.rtsevents.module.challenge.ChallengeGame.await;
 import static ch.rts.rtsevents.module.challenge.ChallengeTab.fragment;
 import static ch.rts.rtsevents.module.challenge.ChallengesScreenTest.shown;
 import static ch.rts.rtsevents.module.challenge.ChallengesScreenTest.tap;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +23,6 @@ import ch.rts.rtsevents.module.challenge.view.reward.GiftsBoardActivity;
 import ch.rts.rtsevents.module.challenge.view.reward.LevelsAndGiftsFragment;
 import ch.rts.rtsevents.module.challenge.view.timeline.TimelineFragment;
 import ch.rts.rtsevents.view.main.MainActivity;
-import ch.rts.standin.ApiStandInServer;
 
 import org.junit.Before;
 import org.junit.Test;
