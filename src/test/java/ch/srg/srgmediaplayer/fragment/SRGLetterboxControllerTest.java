@@ -1,5 +1,6 @@
 package ch.srg.srgmediaplayer.fragment;
 
+import ch.rts.rtsevents.host.PhoneHost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * A URN plays through the letterbox: the controller fetches its media composition from the
@@ -38,7 +38,7 @@ public class SRGLetterboxControllerTest {
 
         SRGLetterboxController controller = new SRGLetterboxController();
         controller.play("urn:rts:video:10001", null, settings);
-        waitFor(() -> controller.getPlayerState() == SRGMediaPlayerController.State.READY);
+        PhoneHost.idleUntil(() -> controller.getPlayerState() == SRGMediaPlayerController.State.READY);
 
         assertNotNull(controller.getMediaComposition());
         assertEquals(server.getBaseUrl() + "/prod/media/sample.mp4",
@@ -47,13 +47,4 @@ public class SRGLetterboxControllerTest {
         controller.release();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("timed out");
-        }
-    }
 }

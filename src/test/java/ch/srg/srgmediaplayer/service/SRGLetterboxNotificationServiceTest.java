@@ -1,5 +1,6 @@
 package ch.srg.srgmediaplayer.service;
 
+import ch.rts.rtsevents.host.PhoneHost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * A controller that is not stand-alone starts the media notification service, whose notification
@@ -45,10 +44,10 @@ public class SRGLetterboxNotificationServiceTest {
         assertEquals(SRGLetterboxNotificationService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(SRGLetterboxNotificationService.class, started).create().startCommand(0, 1);
         NotificationManager notificationManager = application.getSystemService(NotificationManager.class);
-        waitFor(() -> controller.isPlaying() && actionTitles(notificationManager).contains("Pause"));
+        PhoneHost.idleUntil(() -> controller.isPlaying() && actionTitles(notificationManager).contains("Pause"));
 
         actionOf(notificationManager, "Pause").actionIntent.send();
-        waitFor(() -> actionTitles(notificationManager).contains("Play"));
+        PhoneHost.idleUntil(() -> actionTitles(notificationManager).contains("Play"));
 
         assertFalse(controller.isPlaying());
         controller.release();
@@ -74,13 +73,4 @@ public class SRGLetterboxNotificationServiceTest {
         throw new AssertionError("no action " + title);
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("timed out");
-        }
-    }
 }

@@ -55,7 +55,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The feed tab from the app's start: MainActivity opens the feed, which loads the stand-in server's
@@ -79,7 +78,7 @@ public class FeedTabTest {
         PhoneHost.setUp();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        waitFor(this::loaded);
+        PhoneHost.idleUntil(this::loaded);
     }
 
     @Test
@@ -109,17 +108,17 @@ public class FeedTabTest {
     public void pullToRefreshLoadsAgainAndAFailedLoadShowsTheErrorWithRetry() throws Exception {
         List<FeedCard> shown = adapter().getCurrentList();
         pullToRefresh();
-        waitFor(() -> adapter().getCurrentList() != shown && loaded());
+        PhoneHost.idleUntil(() -> adapter().getCurrentList() != shown && loaded());
 
         server.failNext("/app/cac/feed", 500);
         pullToRefresh();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialog);
+        PhoneHost.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("500", ((TextView) dialog.findViewById(R.id.label_error_message_code)).getText().toString());
         assertEquals(0, adapter().getItemCount());
 
         dialog.findViewById(R.id.button_retry).performClick();
-        waitFor(this::loaded);
+        PhoneHost.idleUntil(this::loaded);
         assertFalse(dialog.isShowing());
     }
 
@@ -132,7 +131,7 @@ public class FeedTabTest {
 
         controller.recreate();
         activity = controller.get();
-        waitFor(this::loaded);
+        PhoneHost.idleUntil(this::loaded);
         idle();
         assertEquals(first, ((LinearLayoutManager) list().getLayoutManager()).findFirstVisibleItemPosition());
     }
@@ -213,7 +212,7 @@ public class FeedTabTest {
         View card = holder(6).itemView;
         SRGLetterboxController letterbox = adapter().getControllerByUrn().get(LIVE_URN);
         assertSame(letterbox, ((SRGLetterboxView) card.findViewById(R.id.video)).getController());
-        waitFor(() -> letterbox.getPlayerState() == SRGMediaPlayerController.State.READY);
+        PhoneHost.idleUntil(() -> letterbox.getPlayerState() == SRGMediaPlayerController.State.READY);
         assertEquals(LIVE_URN, letterbox.getUrn());
         assertTrue(letterbox.getPlayWhenReady());
         assertEquals(0f, letterbox.getMediaPlayerController().getPlayer().getVolume(), 0f);
@@ -293,11 +292,4 @@ public class FeedTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 }

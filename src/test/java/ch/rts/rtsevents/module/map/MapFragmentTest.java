@@ -1,5 +1,6 @@
 package ch.rts.rtsevents.module.map;
 
+import ch.rts.rtsevents.host.PhoneHost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -46,7 +47,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** The map tab, hosted in its own navigation graph, against the stand-in server's map. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +68,7 @@ public class MapFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, navHost)
                 .setPrimaryNavigationFragment(navHost).commitNow();
         MapFragment fragment = (MapFragment) current();
-        waitFor(() -> {
+        PhoneHost.idleUntil(() -> {
             ViewGroup placeholder = fragment.requireView().findViewById(R.id.placeholder_map);
             if (map[0] == null && placeholder.getChildCount() > 0) {
                 ((MapView) placeholder.getChildAt(0)).getMapAsync(googleMap -> map[0] = googleMap);
@@ -82,12 +82,6 @@ public class MapFragmentTest {
         return navHost.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-    }
 
     private void tapMarker(MapFragment fragment, Marker marker) {
         MapView view = (MapView) ((ViewGroup) fragment.requireView().findViewById(R.id.placeholder_map)).getChildAt(0);
@@ -123,12 +117,12 @@ public class MapFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, navHost).commitNow();
         MapFragment fragment = (MapFragment) current();
         View retry = fragment.requireView().findViewById(R.id.button_retry);
-        waitFor(() -> retry.isShown());
+        PhoneHost.idleUntil(() -> retry.isShown());
         assertTrue(retry.isShown());
         assertTrue(((android.widget.TextView) fragment.requireView().findViewById(R.id.label_error_message_code)).getText().length() > 0);
 
         retry.performClick();
-        waitFor(() -> fragment.getViewModel$rtsevents().getMap().getValue() != null);
+        PhoneHost.idleUntil(() -> fragment.getViewModel$rtsevents().getMap().getValue() != null);
         assertNotNull(fragment.getViewModel$rtsevents().getMap().getValue());
         assertFalse(retry.isShown());
     }
@@ -138,7 +132,7 @@ public class MapFragmentTest {
         MapFragment fragment = openMap();
 
         tapMarker(fragment, markerAt(46.5075));
-        waitFor(() -> current() instanceof DetailFragment);
+        PhoneHost.idleUntil(() -> current() instanceof DetailFragment);
 
         assertTrue(current() instanceof DetailFragment);
     }
@@ -148,7 +142,7 @@ public class MapFragmentTest {
         MapFragment fragment = openMap();
 
         tapMarker(fragment, markerAt(46.5068));
-        waitFor(() -> fragment.sheetManager.getBehavior$rtsevents().getState() == BottomSheetBehavior.STATE_EXPANDED
+        PhoneHost.idleUntil(() -> fragment.sheetManager.getBehavior$rtsevents().getState() == BottomSheetBehavior.STATE_EXPANDED
                 && fragment.sheetManager.getCurrentSortMode$rtsevents() == SortMode.BY_PLACE);
 
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, fragment.sheetManager.getBehavior$rtsevents().getState());
@@ -164,14 +158,14 @@ public class MapFragmentTest {
 
         View byPlace = items.findViewById(R.id.label_sort_by_place);
         byPlace.performClick();
-        waitFor(() -> fragment.sheetManager.getCurrentSortMode$rtsevents() == SortMode.BY_PLACE);
+        PhoneHost.idleUntil(() -> fragment.sheetManager.getCurrentSortMode$rtsevents() == SortMode.BY_PLACE);
         assertEquals(SortMode.BY_PLACE, fragment.sheetManager.getCurrentSortMode$rtsevents());
         items.findViewById(R.id.label_sort_by_datetime).performClick();
         assertEquals(SortMode.BY_TIME, fragment.sheetManager.getCurrentSortMode$rtsevents());
 
         Object firstTabItems = fragment.getViewModel$rtsevents().getMapTabItems().getValue();
         tabs.getChildAt(1).performClick();
-        waitFor(() -> fragment.getViewModel$rtsevents().getMapTabItems().getValue() != firstTabItems);
+        PhoneHost.idleUntil(() -> fragment.getViewModel$rtsevents().getMapTabItems().getValue() != firstTabItems);
         assertTrue(fragment.getViewModel$rtsevents().getMapTabItems().getValue() != firstTabItems);
     }
 
@@ -179,7 +173,7 @@ public class MapFragmentTest {
     public void detailShowsTheItemAndStartsNavigationWithAGeoIntent() throws Exception {
         MapFragment fragment = openMap();
         tapMarker(fragment, markerAt(46.5075));
-        waitFor(() -> current() instanceof DetailFragment && current().getView() != null);
+        PhoneHost.idleUntil(() -> current() instanceof DetailFragment && current().getView() != null);
         View detail = current().requireView();
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
 
@@ -200,7 +194,7 @@ public class MapFragmentTest {
     public void detailFeaturedActionOpensTheItemsWebPage() throws Exception {
         MapFragment fragment = openMap();
         tapMarker(fragment, markerAt(46.5075));
-        waitFor(() -> current() instanceof DetailFragment && current().getView() != null);
+        PhoneHost.idleUntil(() -> current() instanceof DetailFragment && current().getView() != null);
 
         current().requireView().findViewById(R.id.button_featured_action).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -231,11 +225,11 @@ public class MapFragmentTest {
         MapFragment fragment = openMap();
 
         fragment.requireView().findViewById(R.id.image_start3d_mode).performClick();
-        waitFor(() -> map[0].getCameraPosition().tilt > 30f);
+        PhoneHost.idleUntil(() -> map[0].getCameraPosition().tilt > 30f);
         assertTrue(map[0].getCameraPosition().tilt > 30f);
 
         fragment.requireView().findViewById(R.id.image_start_location_mode).performClick();
-        waitFor(() -> map[0].isMyLocationEnabled());
+        PhoneHost.idleUntil(() -> map[0].isMyLocationEnabled());
         assertTrue(map[0].isMyLocationEnabled());
     }
 }

@@ -1,5 +1,6 @@
 package ch.rts.rtsevents.module.challenge.view;
 
+import ch.rts.rtsevents.host.PhoneHost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,8 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * A timeline media opens the challenge player through playMedia: a URN plays through the
@@ -51,11 +50,11 @@ public class RtsChallengeVideoPlayerActivityTest {
         RtsChallengeVideoPlayerActivity letterboxPlayer = open("{type: 'PlayRTS', playRtsUrn: 'urn:rts:video:10001'}");
         SRGLetterbox letterbox = (SRGLetterbox) letterboxPlayer.getSupportFragmentManager()
                 .findFragmentByTag(letterboxPlayer.getString(R.string.srg_letterbox_tag));
-        waitFor(() -> letterbox.getController() != null && letterbox.getController().getPlayerState() == SRGMediaPlayerController.State.READY);
+        PhoneHost.idleUntil(() -> letterbox.getController() != null && letterbox.getController().getPlayerState() == SRGMediaPlayerController.State.READY);
 
         RtsChallengeVideoPlayerActivity mp4Player = open("{type: 'VIDEO', mediaUrl: '" + server.getBaseUrl() + "/prod/media/sample.mp4'}");
         Player player = ((PlayerView) mp4Player.findViewById(R.id.video_mp4)).getPlayer();
-        waitFor(() -> player.getPlaybackState() == Player.STATE_READY && player.getPlayWhenReady());
+        PhoneHost.idleUntil(() -> player.getPlaybackState() == Player.STATE_READY && player.getPlayWhenReady());
 
         RtsChallengeVideoPlayerActivity youTubePlayer = open("{type: 'youtube', mediaUrl: 'dQw4w9WgXcQ'}");
         assertEquals(View.VISIBLE, youTubePlayer.findViewById(R.id.youtube).getVisibility());
@@ -85,13 +84,4 @@ public class RtsChallengeVideoPlayerActivityTest {
         return Robolectric.buildActivity(RtsChallengeVideoPlayerActivity.class, intent).setup().get();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("timed out");
-        }
-    }
 }

@@ -1,5 +1,6 @@
 package ch.rts.rtsevents.module.commons.view;
 
+import ch.rts.rtsevents.host.PhoneHost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -40,7 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * The player activity plays an MP4 through the shared cache, loads a YouTube id, and keeps its
@@ -60,7 +60,7 @@ public class VideoPlayerActivityTest {
         String url = ApiStandInServer.start().getBaseUrl() + "/prod/media/sample.mp4";
         VideoPlayerActivity activity = start(url, Constants.Companion.getInstance().getConstantMediaType().getVideo()).get();
         Player player = ((PlayerView) activity.findViewById(R.id.video_mp4)).getPlayer();
-        waitFor(() -> player.getPlaybackState() == Player.STATE_READY);
+        PhoneHost.idleUntil(() -> player.getPlaybackState() == Player.STATE_READY);
 
         assertTrue(ExoPlayerUtilsKt.getCache(activity).getKeys().contains(url));
         assertTrue(ExoPlayerUtilsKt.getCache(activity).getCacheSpace() > 0);
@@ -71,16 +71,16 @@ public class VideoPlayerActivityTest {
         String url = ApiStandInServer.start().getBaseUrl() + "/prod/media/sample.mp4";
         ActivityController<VideoPlayerActivity> controller = start(url, Constants.Companion.getInstance().getConstantMediaType().getVideo());
         Player player = ((PlayerView) controller.get().findViewById(R.id.video_mp4)).getPlayer();
-        waitFor(() -> player.getPlaybackState() == Player.STATE_READY);
+        PhoneHost.idleUntil(() -> player.getPlaybackState() == Player.STATE_READY);
         player.setPlayWhenReady(false);
         player.seekTo(600);
-        waitFor(() -> player.getPlaybackState() == Player.STATE_READY && player.getCurrentPosition() == 600);
+        PhoneHost.idleUntil(() -> player.getPlaybackState() == Player.STATE_READY && player.getCurrentPosition() == 600);
 
         controller.recreate();
         Player restored = ((PlayerView) controller.get().findViewById(R.id.video_mp4)).getPlayer();
         // Held paused: the new player starts at 0 and only the restored position moves it.
         restored.setPlayWhenReady(false);
-        waitFor(() -> restored.getCurrentPosition() > 0);
+        PhoneHost.idleUntil(() -> restored.getCurrentPosition() > 0);
 
         assertEquals(600, restored.getCurrentPosition(), 150);
     }
@@ -101,7 +101,7 @@ public class VideoPlayerActivityTest {
         // The host runs no IFrame API: its page says it is ready as the real page would.
         bridge.sendYouTubeIFrameAPIReady();
         bridge.sendReady();
-        waitFor(() -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).contains("dQw4w9WgXcQ"));
+        PhoneHost.idleUntil(() -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).contains("dQw4w9WgXcQ"));
 
         assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("javascript:loadVideo('dQw4w9WgXcQ'"));
     }
@@ -111,7 +111,7 @@ public class VideoPlayerActivityTest {
         VideoPlayerActivity activity = start("urn:rts:video:10001", Constants.Companion.getInstance().getConstantMediaType().getPlayRTS()).get();
         SRGLetterboxController controller = playingController(activity);
         View center = activity.findViewById(ch.srg.srgmediaplayer.fragment.R.id.player_control_button_center);
-        waitFor(() -> center.getVisibility() == View.VISIBLE);
+        PhoneHost.idleUntil(() -> center.getVisibility() == View.VISIBLE);
 
         center.performClick();
         assertFalse(controller.getPlayWhenReady());
@@ -123,16 +123,16 @@ public class VideoPlayerActivityTest {
         // A drag on the seek bar seeks where it ends, backward goes back 10 s (to the start here).
         PlayerSeekBarView seekBarView = activity.findViewById(ch.srg.srgmediaplayer.fragment.R.id.letterbox_seekbar);
         SeekBar seekBar = activity.findViewById(ch.srg.srgmediaplayer.fragment.R.id.player_control_seekbar);
-        waitFor(() -> seekBar.getMax() == controller.getMediaDuration());
+        PhoneHost.idleUntil(() -> seekBar.getMax() == controller.getMediaDuration());
         controller.pause();
         seekBarView.onStartTrackingTouch(seekBar);
         seekBarView.onProgressChanged(seekBar, 700, true);
         seekBarView.onStopTrackingTouch(seekBar);
         controller.pause();
-        waitFor(() -> controller.getMediaPosition() == 700);
+        PhoneHost.idleUntil(() -> controller.getMediaPosition() == 700);
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(ch.srg.srgmediaplayer.fragment.R.id.player_control_button_backward).performClick();
-        waitFor(() -> controller.getMediaPosition() == 0);
+        PhoneHost.idleUntil(() -> controller.getMediaPosition() == 0);
         assertEquals("00:01", ((TextView) activity.findViewById(ch.srg.srgmediaplayer.fragment.R.id.duration)).getText().toString());
 
         activity.findViewById(ch.srg.srgmediaplayer.fragment.R.id.letterbox_fullscreen_button).performClick();
@@ -142,7 +142,7 @@ public class VideoPlayerActivityTest {
         VideoPlayerActivity live = start("urn:rts:video:10002", Constants.Companion.getInstance().getConstantMediaType().getPlayRTS()).get();
         SRGLetterboxController liveController = playingController(live);
         TextView hint = live.findViewById(ch.srg.srgmediaplayer.fragment.R.id.hour_hint);
-        waitFor(() -> "DIRECT".contentEquals(hint.getText()));
+        PhoneHost.idleUntil(() -> "DIRECT".contentEquals(hint.getText()));
         assertEquals(View.GONE, live.findViewById(ch.srg.srgmediaplayer.fragment.R.id.duration).getVisibility());
         liveController.pause();
         shadowOf(Looper.getMainLooper()).idle();
@@ -167,7 +167,7 @@ public class VideoPlayerActivityTest {
 
     private static SRGLetterboxController playingController(VideoPlayerActivity activity) throws InterruptedException {
         String tag = activity.getString(R.string.srg_letterbox_tag);
-        waitFor(() -> {
+        PhoneHost.idleUntil(() -> {
             SRGLetterbox letterbox = (SRGLetterbox) activity.getSupportFragmentManager().findFragmentByTag(tag);
             return letterbox != null && letterbox.isPlaying();
         });
@@ -196,13 +196,4 @@ public class VideoPlayerActivityTest {
         return null;
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("timed out");
-        }
-    }
 }
