@@ -9,6 +9,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.rts.rtsevents.module.commons.utils.BlurUtilsKt;
+
 /**
  * Blurred and dimmed backgrounds made from what a view shows.
  */
@@ -35,13 +37,7 @@ public final class BlurUtils {
      */
     @NonNull
     public static Bitmap blurBitmap(@NonNull Context context, @NonNull Bitmap bitmap, int dimColor) {
-        final Bitmap small = Bitmap.createScaledBitmap(bitmap,
-                Math.max(1, Math.round(bitmap.getWidth() * BLUR_SCALE)),
-                Math.max(1, Math.round(bitmap.getHeight() * BLUR_SCALE)), true);
-        final Bitmap blurred = Bitmap.createScaledBitmap(small, bitmap.getWidth(), bitmap.getHeight(), true)
-                .copy(Bitmap.Config.ARGB_8888, true);
-        new Canvas(blurred).drawColor(dimColor);
-        return blurred;
+        return BlurUtilsKt.blurBitmap(context, bitmap, dimColor, BLUR_SCALE, 0f);
     }
 
     /**
