@@ -170,6 +170,25 @@ public class MapFragmentTest {
     }
 
     @Test
+    public void backCollapsesTheExpandedSheetAlsoAfterADetail() throws Exception {
+        MapFragment fragment = openMap();
+        tapMarker(fragment, markerAt(46.5075));
+        PhoneHost.idleUntil(() -> current() instanceof DetailFragment && current().getView() != null);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        PhoneHost.idleUntil(() -> current() == fragment && fragment.getView() != null);
+
+        BottomSheetBehavior<?> sheet = fragment.sheetManager.getBehavior$rtsevents();
+        sheet.setState(BottomSheetBehavior.STATE_EXPANDED);
+        PhoneHost.idleUntil(() -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        PhoneHost.idleUntil(() -> sheet.getState() == BottomSheetBehavior.STATE_COLLAPSED);
+        assertFalse(activity.isFinishing());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void detailShowsTheItemAndStartsNavigationWithAGeoIntent() throws Exception {
         MapFragment fragment = openMap();
         tapMarker(fragment, markerAt(46.5075));

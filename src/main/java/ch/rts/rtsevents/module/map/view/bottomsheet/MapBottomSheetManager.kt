@@ -87,8 +87,6 @@ class MapBottomSheetManager(
 				behavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
 			}
 		}
-		// Requires binding.lifecycleOwner to be set before construction.
-		owner.requireActivity().onBackPressedDispatcher.addCallback(binding.lifecycleOwner!!, onBackPressedCallback)
 		binding.mapTabs.apply {
 			adapter = mapTabAdapter
 		}.also {
@@ -111,6 +109,8 @@ class MapBottomSheetManager(
 		binding.run {
 			lifecycleOwner = owner.viewLifecycleOwner
 		}
+		// Each view lifecycle drops the callback with it, so it is registered again with every new view.
+		owner.requireActivity().onBackPressedDispatcher.addCallback(owner.viewLifecycleOwner, onBackPressedCallback)
 
 		owner.viewModel.apply {
 			mapTabs.observe(owner.viewLifecycleOwner, Observer(::updateTabs))
