@@ -6,10 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.StateListDrawable;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import ch.rts.rtsevents.R;
 import ch.rts.rtsevents.host.PhoneHost;
@@ -24,6 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -70,6 +82,42 @@ public class MainActivityTest {
         PhoneHost.idleUntil(() -> tabs.getMenu().size() > 0);
         assertFalse(dialog.isShowing());
         assertNotNull(firstTabDestination(activity));
+    }
+
+    @Test
+    public void aTabIconThatAnswers404ShowsItsFallbackAndTheOtherTabsTheirLoadedIcons() throws Exception {
+        // the served app data, with the map tab's selected icon at an address that answers 404
+        Path data = Files.createTempDirectory("server-data");
+        Path served = Paths.get("stubs/server-data");
+        try (Stream<Path> files = Files.walk(served)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Files.copy(file, data.resolve(served.relativize(file).toString()), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        Path cac = data.resolve("app/cac.json");
+        Files.write(cac, new String(Files.readAllBytes(cac), StandardCharsets.UTF_8)
+                .replace("\"tabbarIconMapSelectedURL\": \"{{baseUrl}}/prod/images/icon.png",
+                        "\"tabbarIconMapSelectedURL\": \"{{baseUrl}}/prod/images/missing.png").getBytes(StandardCharsets.UTF_8));
+        ApiStandInServer ownServer = new ApiStandInServer(0, data);
+        System.setProperty("api.base.url", ownServer.getBaseUrl());
+        try {
+            PhoneHost.setUp();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Menu menu = ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).getMenu();
+            PhoneHost.idleUntil(() -> menu.size() == 4 && menu.findItem(R.id.map).getIcon() != null
+                    && menu.findItem(R.id.feed).getIcon() != null);
+
+            assertTrue(selectedIcon(menu.findItem(R.id.map)) instanceof VectorDrawableCompat);
+            assertTrue(selectedIcon(menu.findItem(R.id.feed)) instanceof BitmapDrawable);
+        } finally {
+            ownServer.stop();
+            System.setProperty("api.base.url", server.getBaseUrl());
+        }
+    }
+
+    private static Drawable selectedIcon(MenuItem item) {
+        StateListDrawable icon = (StateListDrawable) item.getIcon();
+        return icon.getStateDrawable(icon.findStateDrawableIndex(new int[] {android.R.attr.state_checked}));
     }
 
     private static Integer firstTabDestination(MainActivity activity) {
