@@ -76,14 +76,30 @@ public class ChallengesScreenTest {
     @Test
     @Config(shadows = StandInCamera.class, instrumentedPackages = "com.otaliastudios.cameraview")
     public void photoChallengeIsWonThroughThePictureCheck() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ChallengesActivity activity = start("photo-stage", ActiveChallengeTypePhotoFragment.class);
+        ChallengesActivity activity = sendPicture("photo-stage");
 
+        fragment(activity, ActiveChallengeResultWonFragment.class);
+    }
+
+    @Test
+    @Config(shadows = StandInCamera.class, instrumentedPackages = "com.otaliastudios.cameraview")
+    public void refusedPhotoShowsItsMessage() throws Exception {
+        ChallengesActivity activity = sendPicture("photo-wheel");
+
+        for (String text : new String[]{"Ce n’est pas la bonne photo", "Essayez encore avant la fin du temps imparti."}) {
+            View label = ChallengeTab.text(activity.getWindow().getDecorView(), text);
+            await(() -> label.getAlpha() == 1f);
+        }
+    }
+
+    /** Takes a picture in that photo challenge and sends it to the picture check. */
+    private static ChallengesActivity sendPicture(String challengeId) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ChallengesActivity activity = start(challengeId, ActiveChallengeTypePhotoFragment.class);
         tap(activity, R.id.button_open_camera);
         tap(activity, R.id.image_take_picture);
         tap(activity, R.id.button_send_picture);
-
-        fragment(activity, ActiveChallengeResultWonFragment.class);
+        return activity;
     }
 
     /** Opens the challenges screen filtered on these challenges, as a tag does. */
