@@ -21,6 +21,7 @@ import ch.rts.rtsevents.module.challenge.view.challenge.available.AvailableChall
 import ch.rts.rtsevents.module.challenge.view.challenge.result.ActiveChallengeResultFailedFragment;
 import ch.rts.rtsevents.module.challenge.view.challenge.result.ActiveChallengeResultWonFragment;
 import ch.rts.rtsevents.module.challenge.viewmodel.challenge.ChallengesViewModel;
+import ch.rts.standin.ApiStandInServer;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -71,6 +72,18 @@ public class ChallengesScreenTest {
         click(activity, "Zurich");
 
         fragment(activity, ActiveChallengeResultFailedFragment.class);
+    }
+
+    @Test
+    public void failedResultPostShowsTheErrorAndRetryPostsAgain() throws Exception {
+        int score = RtsChallengeClient.getInstance().getLastLoadedTimelineIfAny().getCurrentScore();
+        ApiStandInServer.start().failNext("/challengeresult", 500);
+        ChallengesActivity activity = start("quiz-capital", ActiveChallengeTypeQuizFragment.class);
+
+        click(activity, "Berne");
+        tap(activity, R.id.button_retry);
+
+        await(() -> RtsChallengeClient.getInstance().getLastLoadedTimelineIfAny().getCurrentScore() == score + 50);
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewAnimationUtils;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,6 +23,7 @@ import ch.rts.rtsevents.module.challenge.R;
 import ch.rts.rtsevents.module.challenge.databinding.ActivityChallengesBinding;
 import ch.rts.rtsevents.module.challenge.service.aws.model.Challenge;
 import ch.rts.rtsevents.module.challenge.view.challenge.active.BaseActiveChallengeFragment;
+import ch.rts.rtsevents.module.challenge.view.error.ErrorDisplayer;
 import ch.rts.rtsevents.module.challenge.view.reward.GiftsBoardActivity;
 import ch.rts.rtsevents.module.challenge.viewmodel.challenge.ChallengesViewModel;
 
@@ -57,6 +59,10 @@ public class ChallengesActivity extends AppCompatActivity {
                 })
                 .get(ChallengesViewModel.class);
         binding.setViewModel(viewModel);
+
+        viewModel.onLoadError.observe(this,
+                messageAndActionToExecute -> new ErrorDisplayer((ViewGroup) binding.getRoot(), messageAndActionToExecute.second,
+                        messageAndActionToExecute.first, this::finish));
 
         final Intent intent = getIntent();
         viewModel.setActiveTagChallengeIdsIfAnyAndUpdateAvailableChallenges(
