@@ -240,8 +240,12 @@ public class ApiStandInServer {
             cards.addAll(timeline.getAsJsonArray("cards"));
         }
         timeline.add("cards", cards);
+        timeline.remove("nextLevelScore");
         for (JsonElement level : timeline.getAsJsonObject("giftsBoard").getAsJsonArray("levels")) {
             level.getAsJsonObject().addProperty("locked", score < level.getAsJsonObject().get("score").getAsInt());
+            if (score < level.getAsJsonObject().get("score").getAsInt() && !timeline.has("nextLevelScore")) {
+                timeline.add("nextLevelScore", level.getAsJsonObject().get("score"));
+            }
         }
     }
 

@@ -21,6 +21,7 @@ import ch.rts.rtsevents.module.challenge.view.challenge.available.AvailableChall
 import ch.rts.rtsevents.module.challenge.view.challenge.result.ActiveChallengeResultFailedFragment;
 import ch.rts.rtsevents.module.challenge.view.challenge.result.ActiveChallengeResultWonFragment;
 import ch.rts.rtsevents.module.challenge.viewmodel.challenge.ChallengesViewModel;
+import ch.rts.rtsevents.view.main.MainActivity;
 import ch.rts.standin.ApiStandInServer;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -84,6 +85,15 @@ public class ChallengesScreenTest {
         tap(activity, R.id.button_retry);
 
         await(() -> RtsChallengeClient.getInstance().getLastLoadedTimelineIfAny().getCurrentScore() == score + 50);
+    }
+
+    @Test
+    public void headerShowsThePointsToTheNextLevelAfterAWinPastALevel() throws Exception {
+        click(start("quiz-capital", ActiveChallengeTypeQuizFragment.class), "Berne");
+        await(() -> RtsChallengeClient.getInstance().getLastLoadedTimelineIfAny().getCurrentScore() == 50);
+
+        MainActivity main = ChallengeTab.open();
+        ChallengeTab.text(main.getWindow().getDecorView(), "Encore 150 points pour le prochain niveau");
     }
 
     @Test
