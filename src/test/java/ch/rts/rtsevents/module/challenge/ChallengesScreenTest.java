@@ -21,6 +21,8 @@ import ch.rts.rtsevents.module.challenge.view.challenge.available.AvailableChall
 import ch.rts.rtsevents.module.challenge.view.challenge.result.ActiveChallengeResultFailedFragment;
 import ch.rts.rtsevents.module.challenge.view.challenge.result.ActiveChallengeResultWonFragment;
 import ch.rts.rtsevents.module.challenge.viewmodel.challenge.ChallengesViewModel;
+import ch.rts.rtsevents.view.main.MainActivity;
+import ch.rts.standin.ApiStandInServer;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -74,16 +76,53 @@ public class ChallengesScreenTest {
     }
 
     @Test
+    public void failedResultPostShowsTheErrorAndRetryPostsAgain() throws Exception {
+        int score = RtsChallengeClient.getInstance().getLastLoadedTimelineIfAny().getCurrentScore();
+        ApiStandInServer.start().failNext("/challengeresult", 500);
+        ChallengesActivity activity = start("quiz-capital", ActiveChallengeTypeQuizFragment.class);
+
+        click(activity, "Berne");
+        tap(activity, R.id.button_retry);
+
+        await(() -> RtsChallengeClient.getInstance().getLastLoadedTimelineIfAny().getCurrentScore() == score + 50);
+    }
+
+    @Test
+    public void headerShowsThePointsToTheNextLevelAfterAWinPastALevel() throws Exception {
+        click(start("quiz-capital", ActiveChallengeTypeQuizFragment.class), "Berne");
+        await(() -> RtsChallengeClient.getInstance().getLastLoadedTimelineIfAny().getCurrentScore() == 50);
+
+        MainActivity main = ChallengeTab.open();
+        ChallengeTab.text(main.getWindow().getDecorView(), "Encore 150 points pour le prochain niveau");
+    }
+
+    @Test
     @Config(shadows = StandInCamera.class, instrumentedPackages = "com.otaliastudios.cameraview")
     public void photoChallengeIsWonThroughThePictureCheck() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ChallengesActivity activity = start("photo-stage", ActiveChallengeTypePhotoFragment.class);
+        ChallengesActivity activity = sendPicture("photo-stage");
 
+        fragment(activity, ActiveChallengeResultWonFragment.class);
+    }
+
+    @Test
+    @Config(shadows = StandInCamera.class, instrumentedPackages = "com.otaliastudios.cameraview")
+    public void refusedPhotoShowsItsMessage() throws Exception {
+        ChallengesActivity activity = sendPicture("photo-wheel");
+
+        for (String text : new String[]{"Ce n’est pas la bonne photo", "Essayez encore avant la fin du temps imparti."}) {
+            View label = ChallengeTab.text(activity.getWindow().getDecorView(), text);
+            await(() -> label.getAlpha() == 1f);
+        }
+    }
+
+    /** Takes a picture in that photo challenge and sends it to the picture check. */
+    private static ChallengesActivity sendPicture(String challengeId) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ChallengesActivity activity = start(challengeId, ActiveChallengeTypePhotoFragment.class);
         tap(activity, R.id.button_open_camera);
         tap(activity, R.id.image_take_picture);
         tap(activity, R.id.button_send_picture);
-
-        fragment(activity, ActiveChallengeResultWonFragment.class);
+        return activity;
     }
 
     /** Opens the challenges screen filtered on these challenges, as a tag does. */
