@@ -208,6 +208,12 @@ public class FeedTabTest {
     }
 
     @Test
+    public void aMediaActionWithNoValueOpensNothing() {
+        requestAction("video", null);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void liveVideoCardPlaysMutedThroughItsControllerAndTheButtonUnmutes() throws Exception {
         View card = holder(6).itemView;
         SRGLetterboxController letterbox = adapter().getControllerByUrn().get(LIVE_URN);

@@ -26,12 +26,12 @@ fun processAction(
     val value = action.value
     val mediaType = mediaTypeOf(action)
     when {
+        value == null -> return
         mediaType != null -> fragment.start(
             Intent(fragment.requireContext(), VideoPlayerActivity::class.java)
                 .putExtra(VideoPlayerActivity.EXTRA_VIDEO_DATA, value)
                 .putExtra(VideoPlayerActivity.EXTRA_VIDEO_TYPE, mediaType)
         )
-        value == null -> return
         action.type == actionType.internalURL -> onWebURL()
         action.type == actionType.externalURL ->
             if (URLUtil.isNetworkUrl(value)) onWebURL()
