@@ -36,7 +36,8 @@ for file in "$aar"/*.aar; do
 done
 mkdir -p "$target/classes"
 stamp=$target/classes/.aar-classes
-if [ ! -f "$stamp" ] || [ -n "$(find "$aar" -newer "$stamp" -name '*.jar' -print -quit)" ]; then
+# again when an AAR was unzipped since (its jars keep the archive's dates, older than the stamp)
+if [ ! -f "$stamp" ] || [ -n "$(find "$aar" -mindepth 1 -maxdepth 1 -type d -newer "$stamp" -print -quit)" ]; then
   for jar in "$aar"/*/classes.jar "$aar"/*/libs/*.jar; do
     [ -f "$jar" ] && unzip -qqo "$jar" -d "$target/classes" -x 'META-INF/MANIFEST.MF'
   done

@@ -37,6 +37,7 @@ import ch.rts.rtsevents.view.error.ErrorDialog;
 import ch.rts.rtsevents.view.main.MainActivity;
 import ch.rts.standin.ApiStandInServer;
 import ch.srg.mediaplayer.SRGMediaPlayerController;
+import ch.srg.srgmediaplayer.fragment.SRGLetterbox;
 import ch.srg.srgmediaplayer.fragment.SRGLetterboxController;
 import ch.srg.srgmediaplayer.fragment.SRGLetterboxView;
 
@@ -62,7 +63,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTabTest {
-    private static final String LIVE_URN = "urn:rts:video:10001";
+    private static final String LIVE_URN = "urn:rts:video:10003";
     private static ApiStandInServer server;
 
     private ActivityController<MainActivity> controller;
@@ -211,6 +212,14 @@ public class FeedTabTest {
     public void aMediaActionWithNoValueOpensNothing() {
         requestAction("video", null);
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void liveCardPlaysItsHlsCompositionInThePlayer() throws Exception {
+        holder(6).itemView.performClick();
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        SRGLetterbox letterbox = (SRGLetterbox) player.getSupportFragmentManager().findFragmentByTag(player.getString(R.string.srg_letterbox_tag));
+        PhoneHost.idleUntil(() -> letterbox.getController() != null && letterbox.getController().getMediaPosition() > 0);
     }
 
     @Test
