@@ -211,9 +211,12 @@ class RtsChallengeVideoPlayerActivity : AppCompatActivity() {
             repeatMode = Player.REPEAT_MODE_OFF
             addListener(object : Player.Listener {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                    // Restore the saved position once the player is ready
+                    // Restore the saved position once, the first time the player is ready
                     takeIf { playbackState == Player.STATE_READY && savedInstanceState?.containsKey(SAVED_STATE_VIDEO_PLAYER_POSITION) == true }
-                            ?.let { exoPlayer.seekTo(savedInstanceState!!.get(SAVED_STATE_VIDEO_PLAYER_POSITION) as Long) }
+                            ?.let {
+                                exoPlayer.seekTo(savedInstanceState!!.get(SAVED_STATE_VIDEO_PLAYER_POSITION) as Long)
+                                exoPlayer.removeListener(it)
+                            }
                 }
             })
             // Set before prepare, so playback starts as soon as the player becomes ready.

@@ -198,10 +198,11 @@ class VideoPlayerActivity : AppCompatActivity() {
 
         exoPlayer?.addListener(object : Player.Listener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                // This restores the position saved as a Long in onSaveInstanceState, and only once
-                // the player reports STATE_READY.
+                // This restores the position saved as a Long in onSaveInstanceState, once, when the
+                // player first reports STATE_READY.
                 if (playbackState == Player.STATE_READY && savedInstanceState != null && savedInstanceState.containsKey(SAVED_STATE_VIDEO_PLAYER_POSITION)) {
                     exoPlayer?.seekTo(savedInstanceState.get(SAVED_STATE_VIDEO_PLAYER_POSITION) as Long)
+                    exoPlayer?.removeListener(this)
                 }
             }
         })

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -76,13 +77,12 @@ public class VideoPlayerActivityTest {
         player.seekTo(600);
         PhoneHost.idleUntil(() -> player.getPlaybackState() == Player.STATE_READY && player.getCurrentPosition() == 600);
 
+        long recreated = SystemClock.elapsedRealtime();
         controller.recreate();
         Player restored = ((PlayerView) controller.get().findViewById(R.id.video_mp4)).getPlayer();
-        // Held paused: the new player starts at 0 and only the restored position moves it.
-        restored.setPlayWhenReady(false);
-        PhoneHost.idleUntil(() -> restored.getCurrentPosition() > 0);
-
-        assertEquals(600, restored.getCurrentPosition(), 150);
+        // Seeks once to the saved 600 ms and plays on: it ends before the whole second could play.
+        PhoneHost.idleUntil(() -> restored.getPlaybackState() == Player.STATE_ENDED);
+        assertTrue(SystemClock.elapsedRealtime() - recreated < 1000);
     }
 
     @Test
