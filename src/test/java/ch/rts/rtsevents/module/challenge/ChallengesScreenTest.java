@@ -82,6 +82,7 @@ public class ChallengesScreenTest {
         ChallengesActivity activity = start("quiz-capital", ActiveChallengeTypeQuizFragment.class);
 
         click(activity, "Berne");
+        ChallengeTab.text(activity.getWindow().getDecorView(), "Code d’erreur : 500");
         tap(activity, R.id.button_retry);
 
         await(() -> RtsChallengeClient.getInstance().getLastLoadedTimelineIfAny().getCurrentScore() == score + 50);

@@ -28,12 +28,12 @@ public final class ErrorDisplayer {
     private void init() {
         final RtsChallengeLayoutErrorBinding error = RtsChallengeLayoutErrorBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         error.setColors(Colors.getCurrentInstance());
-        // Only these two codes swap the layout's default message for the photo error text and show
-        // the code; any other code keeps the layout text.
+        // Only these two codes swap the layout's default message for the photo error text; any
+        // other code keeps the layout text. The code shows for every error.
         if (errorCode == 343 || errorCode == 342) {
             error.labelErrorMessage.setText(error.getRoot().getResources().getString(R.string.challenge_photo_error_message));
-            error.labelErrorMessageCode.setText(error.getRoot().getResources().getString(R.string.challenge_photo_error_message_code, errorCode));
         }
+        error.labelErrorMessageCode.setText(error.getRoot().getResources().getString(R.string.challenge_photo_error_message_code, errorCode));
         // Close and retry both detach the error view before running their callback. doOnClose may
         // be null, but doOnRetry runs without a check and must be non-null.
         error.imageButtonClose.setOnClickListener(v -> {
