@@ -197,13 +197,19 @@ public class ApiStandInServer {
         JsonObject giftsBoard = new JsonObject();
         giftsBoard.add("levels", event.getAsJsonArray("levels").deepCopy());
         timeline.add("giftsBoard", giftsBoard);
-        for (JsonElement level : event.getAsJsonArray("levels")) {
-            if (level.getAsJsonObject().get("score").getAsInt() > timeline.get("currentScore").getAsInt()) {
+        setNextLevelScore(timeline, event.getAsJsonArray("levels"), timeline.get("currentScore").getAsInt());
+        return timeline;
+    }
+
+    /** nextLevelScore: the score of the first level above this score; none where no level is left above it. */
+    private static void setNextLevelScore(JsonObject timeline, JsonArray levels, int score) {
+        timeline.remove("nextLevelScore");
+        for (JsonElement level : levels) {
+            if (level.getAsJsonObject().get("score").getAsInt() > score) {
                 timeline.add("nextLevelScore", level.getAsJsonObject().get("score"));
                 break;
             }
         }
-        return timeline;
     }
 
     private static JsonObject readBody(HttpExchange exchange) throws IOException {
@@ -240,13 +246,11 @@ public class ApiStandInServer {
             cards.addAll(timeline.getAsJsonArray("cards"));
         }
         timeline.add("cards", cards);
-        timeline.remove("nextLevelScore");
-        for (JsonElement level : timeline.getAsJsonObject("giftsBoard").getAsJsonArray("levels")) {
+        JsonArray levels = timeline.getAsJsonObject("giftsBoard").getAsJsonArray("levels");
+        for (JsonElement level : levels) {
             level.getAsJsonObject().addProperty("locked", score < level.getAsJsonObject().get("score").getAsInt());
-            if (score < level.getAsJsonObject().get("score").getAsInt() && !timeline.has("nextLevelScore")) {
-                timeline.add("nextLevelScore", level.getAsJsonObject().get("score"));
-            }
         }
+        setNextLevelScore(timeline, levels, score);
     }
 
     private static void claimGift(JsonObject timeline, JsonObject claim, boolean pickedUp) {
