@@ -12,6 +12,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.ImageView;
 
 import ch.rts.rtsevents.module.challenge.service.aws.RtsChallengeClient;
 import ch.rts.rtsevents.module.challenge.view.challenge.ChallengesActivity;
@@ -114,6 +115,8 @@ public class ChallengesScreenTest {
             View label = ChallengeTab.text(activity.getWindow().getDecorView(), text);
             await(() -> label.getAlpha() == 1f);
         }
+        tap(activity, R.id.button_retake_picture);
+        awaitShown(activity.findViewById(R.id.view_camera));
     }
 
     /** Takes a picture in that photo challenge and sends it to the picture check. */
@@ -121,9 +124,18 @@ public class ChallengesScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ChallengesActivity activity = start(challengeId, ActiveChallengeTypePhotoFragment.class);
         tap(activity, R.id.button_open_camera);
+        awaitShown(activity.findViewById(R.id.view_camera));
         tap(activity, R.id.image_take_picture);
+        ImageView picture = activity.findViewById(R.id.image_user_taken_picture);
+        await(() -> picture.getDrawable() != null);
+        awaitShown(picture);
         tap(activity, R.id.button_send_picture);
         return activity;
+    }
+
+    /** Waits until this view is shown and opaque, as a fade-in leaves it. */
+    private static void awaitShown(View view) throws Exception {
+        await(() -> view.isShown() && view.getAlpha() == 1f);
     }
 
     /** Opens the challenges screen filtered on these challenges, as a tag does. */
