@@ -112,8 +112,7 @@ public class ChallengesScreenTest {
         ChallengesActivity activity = sendPicture("photo-wheel");
 
         for (String text : new String[]{"Ce n’est pas la bonne photo", "Essayez encore avant la fin du temps imparti."}) {
-            View label = ChallengeTab.text(activity.getWindow().getDecorView(), text);
-            await(() -> label.getAlpha() == 1f);
+            awaitShown(ChallengeTab.text(activity.getWindow().getDecorView(), text));
         }
         tap(activity, R.id.button_retake_picture);
         awaitShown(activity.findViewById(R.id.view_camera));
