@@ -101,7 +101,7 @@ public final class VideoBindingAdapters {
       @Override
       public final void onPlayerError(PlaybackException e) {
         Log.e(TAG, String.format("An error occurred while setting up ExoPlayer with url <%s>: \n%s", videoUrl, e.getMessage()));
-        Log.getStackTraceString(e);
+        Log.e(TAG, Log.getStackTraceString(e));
 
         if (mediaHandler != null) {
           mediaHandler.onError();
