@@ -464,7 +464,7 @@ public class FragmentActiveChallengeTypePhotoBindingImpl extends FragmentActiveC
                     activeChallengeGeofencies = activeChallenge.getGeofencies();
                 }
                 Task firstTask = null;
-                if (activeChallengeTasks != null) {
+                if (activeChallengeTasks != null && !activeChallengeTasks.isEmpty()) {
                     // Only the first task supplies the instruction. Every later getter is
                     // null-guarded, so any missing link leaves instruction null.
                     firstTask = activeChallengeTasks.get(0);
