@@ -26,6 +26,7 @@ import com.amazonaws.mobileconnectors.apigateway.ApiClientFactory;
 import com.amazonaws.mobileconnectors.apigateway.annotation.Service;
 
 import java.io.ByteArrayOutputStream;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
@@ -186,9 +187,12 @@ public final class RtsChallengeClient {
 
     public void asyncGetEventFromShortName(@NonNull OnSuccess<Event> onSuccess, @NonNull OnError onError) {
         final String shortName = eventShortName;
+        final RTSChallengeProxyClient client = proxyClient;
         request(onError, () -> {
-            final Event event = proxyClient.eventsShortnameGet(shortName, timestamp(), null);
-            lastLoadedEvent = event;
+            final Event event = client.eventsShortnameGet(shortName, timestamp(), null);
+            if (Objects.equals(shortName, eventShortName) && client == proxyClient) {
+                lastLoadedEvent = event;
+            }
             onSuccess.onSuccess(event);
         });
     }
@@ -199,6 +203,7 @@ public final class RtsChallengeClient {
     public void asyncGetUserTimeLine(@NonNull OnSuccess<UserTimeline> onSuccess, @NonNull OnError onError) {
         final String shortName = eventShortName;
         final String userId = getUserId(shortName);
+        final RTSChallengeProxyClient client = proxyClient;
         request((errorMessage, statusCode) -> {
             if (statusCode == STATUS_NOT_FOUND) {
                 preferences.edit().remove(PREFS_KEY_USER_ID_PREFIX + shortName).apply();
@@ -206,8 +211,10 @@ public final class RtsChallengeClient {
             }
             onError.onError(errorMessage, statusCode);
         }, () -> {
-            final UserTimeline userTimeline = proxyClient.usertimelineIdGet(userId, timestamp());
-            lastLoadedTimeline = userTimeline;
+            final UserTimeline userTimeline = client.usertimelineIdGet(userId, timestamp());
+            if (Objects.equals(shortName, eventShortName) && client == proxyClient) {
+                lastLoadedTimeline = userTimeline;
+            }
             onSuccess.onSuccess(userTimeline);
         });
     }
