@@ -117,7 +117,7 @@ class RtsChallengeVideoPlayerActivity : AppCompatActivity() {
         val videoType = intent.getStringExtra(EXTRA_VIDEO_TYPE)!!
         // The type extra is upper-cased before matching, so "youtube" selects the YouTube player.
         // An unknown type sets up no player, but the activity stays open.
-        when (videoType.toUpperCase(Locale.getDefault())) {
+        when (videoType.toUpperCase(Locale.ROOT)) {
             VIDEO_TYPE_PLAY_RTS -> setupLetterbox(savedInstanceState)
             VIDEO_TYPE_VIDEO -> setupExoPlayer(savedInstanceState)
             VIDEO_TYPE_PLAY_YT -> setupYouTube(savedInstanceState)
@@ -128,7 +128,7 @@ class RtsChallengeVideoPlayerActivity : AppCompatActivity() {
         }
 
         binding.imageShare.setOnClickListener {
-            val videoUri: String? = when(videoType.toUpperCase(Locale.getDefault())) {
+            val videoUri: String? = when(videoType.toUpperCase(Locale.ROOT)) {
                 // Takes the text after the last colon, ignoring trailing colons: "a:b:c:" gives
                 // "c". With no colon at all, the whole string is used.
                 VIDEO_TYPE_PLAY_RTS -> "https://www.rts.ch/play/tv/redirect/detail/${videoData.split(":".toRegex()).dropLastWhile { it.isEmpty() }.last()}"
