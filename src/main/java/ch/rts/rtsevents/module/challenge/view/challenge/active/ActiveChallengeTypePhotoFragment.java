@@ -77,7 +77,7 @@ public final class ActiveChallengeTypePhotoFragment extends BaseActiveChallengeF
     private Facing currentCameraDirection = Facing.BACK;
     private Flash currentFlashMode = Flash.AUTO;
     /**
-     * isTakingPicture is true from the shutter tap until the processed bitmap arrives.
+     * isTakingPicture is true from the shutter tap until the processed bitmap arrives or the camera reports an error.
      * isPictureTaken stays true while a captured picture is shown.
      */
     private boolean isTakingPicture;
@@ -149,7 +149,6 @@ public final class ActiveChallengeTypePhotoFragment extends BaseActiveChallengeF
         if (binding == null) {
             // Create the binding
             binding = FragmentActiveChallengeTypePhotoBinding.inflate(inflater);
-            binding.setLifecycleOwner(getViewLifecycleOwner());
             cameraView = binding.viewCamera;
             cameraView.addCameraListener(cameraEventListener);
             // Each time the camera needs a picture size, it calls getBestPictureSize.
@@ -176,6 +175,8 @@ public final class ActiveChallengeTypePhotoFragment extends BaseActiveChallengeF
             buttonOpenCamera = binding.buttonOpenCamera;
             buttonSendPicture = binding.buttonSendPicture;
         }
+
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         // These are tied to the view lifecycle, so they stop when the view is destroyed.
         onOpenCameraRequested.observe(getViewLifecycleOwner(), this::openCamera);
@@ -816,11 +817,12 @@ public final class ActiveChallengeTypePhotoFragment extends BaseActiveChallengeF
             if (context != null) {
                 Toast.makeText(context.getApplicationContext(), getText(R.string.challenge_type_recognition_camera_failure_message), Toast.LENGTH_LONG).show();
             }
-            Log.getStackTraceString(exception);
+            Log.e(TAG, Log.getStackTraceString(exception));
 
             // After any camera error, the camera is closed and its last preview is hidden, but the
             // controls stay as they are.
             onCloseCameraRequested.postValue(new CloseCameraRequest(true, false, false));
+            thiz.isTakingPicture = false;
         }
 
         @Override
@@ -843,7 +845,7 @@ public final class ActiveChallengeTypePhotoFragment extends BaseActiveChallengeF
                 animateOnPictureTaken();
                 onCloseCameraRequested.postValue(new CloseCameraRequest(true, false, false));
 
-                // isTakingPicture is cleared only once the processed bitmap arrives. Until then,
+                // isTakingPicture is cleared once the processed bitmap arrives or a camera error occurs. Until then,
                 // taps on the shutter are ignored by onTakePictureImageClicked.
                 thiz.isTakingPicture = false;
                 thiz.isPictureTaken = true;
