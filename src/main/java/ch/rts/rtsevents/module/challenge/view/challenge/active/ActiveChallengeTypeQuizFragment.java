@@ -30,6 +30,7 @@ public final class ActiveChallengeTypeQuizFragment extends BaseActiveChallengeFr
     private MaterialButton answerB;
     private MaterialButton answerC;
     private MaterialButton answerD;
+    private boolean answerChoiceMade;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
@@ -154,6 +155,12 @@ public final class ActiveChallengeTypeQuizFragment extends BaseActiveChallengeFr
      */
     private void onAnswerChoiceMade(MaterialButton clickedButton) {
         Runnable onVolumeAnimationEndOrNoVolumeToAnimate = () -> {
+            // Only the first choice is processed.
+            if (answerChoiceMade) {
+                return;
+            }
+            answerChoiceMade = true;
+
             // Volume fades from 1 to 0 over 1000 ms.
             ValueAnimator volumeAnimator = ValueAnimator.ofFloat(1, 0);
             volumeAnimator.addUpdateListener(animation -> binding.setVolume((float) animation.getAnimatedValue()));
