@@ -31,6 +31,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.UiThread;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory;
@@ -607,11 +608,14 @@ public abstract class BaseActiveChallengeFragment extends Fragment implements
     
     // Processing waits for activeChallenge to have a value. isChallengeStarted is set only after
     // the timers exist, so onPause saves only a running challenge.
-    viewModel.activeChallenge.observe(getViewLifecycleOwner(), challenge -> {
-      // Remove other active challenge listeners
-      viewModel.activeChallenge.removeObservers(this);
-      processActiveChallenge(challenge);
-      this.isChallengeStarted = true;
+    viewModel.activeChallenge.observe(getViewLifecycleOwner(), new Observer<Challenge>() {
+      @Override
+      public void onChanged(final Challenge challenge) {
+        // Remove this active challenge listener
+        viewModel.activeChallenge.removeObserver(this);
+        processActiveChallenge(challenge);
+        BaseActiveChallengeFragment.this.isChallengeStarted = true;
+      }
     });
   }
 
@@ -811,14 +815,14 @@ public abstract class BaseActiveChallengeFragment extends Fragment implements
             // Navigate to the result screen.
             Navigation.findNavController(requireView()).navigate(destinationId, bundle);
           });
-      // Context and view are read on the main thread before the background task. The result comes
-      // back through postValue, so navigation happens on the main thread.
+      // Context and screenshot are taken on the main thread before the background task. The result
+      // comes back through postValue, so navigation happens on the main thread.
       final Context context = requireContext();
-      final View requireView = requireView();
+      final Bitmap screenshot = BlurUtils.getScreenshot(requireView());
       AsyncUtils.executeAsync(() -> {
         final Bitmap blurredBitmap =
             BlurUtils.blurBitmap(context,
-                BlurUtils.getScreenshot(requireView),
+                screenshot,
                 ColorUtilsKt.applyAlphaToColor(
                     Colors.getCurrentInstance().defaultBackgroundColor, 0.7f)
             );
@@ -931,7 +935,7 @@ public abstract class BaseActiveChallengeFragment extends Fragment implements
         viewModel.onActiveChallengeCompleted();
 
         viewModel.onActiveChallengeResultPosted.observe(getViewLifecycleOwner(), aVoid -> {
-          viewModel.onActiveChallengeResultPosted.removeObservers(this);
+          viewModel.onActiveChallengeResultPosted.removeObservers(getViewLifecycleOwner());
           // The result was posted to the server. Finish
           requireActivity().finish();
         });
