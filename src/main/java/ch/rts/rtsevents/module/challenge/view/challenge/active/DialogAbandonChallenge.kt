@@ -41,6 +41,9 @@ class DialogAbandonChallenge(
     private val binding: DialogAbandonChallengeBinding =
         DialogAbandonChallengeBinding.inflate(LayoutInflater.from(context))
 
+    // Set once a hide animation has started so that only one hide runs per showing.
+    private var isHiding = false
+
     init {
         binding.colors = Colors.getCurrentInstance()
         binding.lifecycleOwner = owner.viewLifecycleOwner
@@ -109,6 +112,7 @@ class DialogAbandonChallenge(
 
     fun warnUser(onContinue: Runnable, onAbandon: Runnable, blurredFragmentScreenshot: Bitmap) {
         binding.run {
+            isHiding = false
             root.background = BitmapDrawable(context.resources, blurredFragmentScreenshot)
             buttonContinueChallenge.setOnClickListener { dismiss(onContinue) }
             buttonStopChallenge.setOnClickListener { dismiss(onAbandon) }
@@ -142,6 +146,8 @@ class DialogAbandonChallenge(
      * Hides the dialog with the reveal animation, dismisses it, then runs the given callback.
      */
     private fun dismiss(onAbandon: Runnable?) {
+        if (isHiding) return
+        isHiding = true
         // The dialog is dismissed only after the hide animation ends, and the callback runs after
         // that.
         revealShow(Runnable {
