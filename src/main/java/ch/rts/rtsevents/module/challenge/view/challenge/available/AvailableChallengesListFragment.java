@@ -146,7 +146,7 @@ public final class AvailableChallengesListFragment extends Fragment {
         new DailyChallengeListManager(challengesPager);
 
         viewModel.activeChallenge.observe(getViewLifecycleOwner(), activeChallenge -> {
-            viewModel.activeChallenge.removeObservers(AvailableChallengesListFragment.this);
+            viewModel.activeChallenge.removeObservers(getViewLifecycleOwner());
         });
     }
 
