@@ -104,7 +104,7 @@ public abstract class BaseActiveChallengeResultFragment extends Fragment impleme
 		// Marks the result posted and runs any navigation that was waiting for it.
 		viewModel.onActiveChallengeResultPosted.observe(getViewLifecycleOwner(), challenge ->
 		{
-			viewModel.onActiveChallengeResultPosted.removeObservers(this);
+			viewModel.onActiveChallengeResultPosted.removeObservers(getViewLifecycleOwner());
 			isChallengeResultPosted = true;
 			if (pendingRequestAfterPostResult != null) pendingRequestAfterPostResult.run();
 		});
