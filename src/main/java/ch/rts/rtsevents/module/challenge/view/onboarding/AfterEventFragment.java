@@ -49,6 +49,7 @@ public final class AfterEventFragment extends OnboardingFragment<OnboardingViewM
         // too-late text and no send button.
         viewModel.currentEvent.observe(this, event -> {
             if (viewModel.isUserSignedUp(event)) {
+                viewModel.currentUserTimeline.removeObservers(this);
                 viewModel.currentUserTimeline.observe(this, userTimeline -> {
                     // A null or empty short URL means there is nothing to share, so the send
                     // button is hidden.
@@ -68,13 +69,16 @@ public final class AfterEventFragment extends OnboardingFragment<OnboardingViewM
         binding.setViewModel(viewModel);
         // A click only starts observing the short URL. The chooser opens once the LiveData holds a
         // value, and again for each later value.
-        binding.setHandler(view -> viewModel.userTimelineShortUrl.observe(AfterEventFragment.this, s -> {
+        binding.setHandler(view -> {
+            viewModel.userTimelineShortUrl.removeObservers(AfterEventFragment.this);
+            viewModel.userTimelineShortUrl.observe(AfterEventFragment.this, s -> {
             final ShareCompat.IntentBuilder builder = ShareCompat.IntentBuilder.from(requireActivity());
             builder.setChooserTitle(R.string.after_event_save_timeline_chooser_title);
             builder.setType("text/plain");
             builder.setText(getString(R.string.after_event_save_timeline_message, s));
             builder.startChooser();
-        }));
+            });
+        });
         // Reloads the user timeline, with argument true, for every event the view model emits.
         viewModel.currentEvent.observe(AfterEventFragment.this, event -> viewModel.loadUserTimeline(true));
     }
