@@ -62,9 +62,9 @@ public final class AvatarsFragment extends OnboardingFragment<OnboardingViewMode
             // The adapter is created only once; later event emissions just submit a new list to
             // it.
             if (binding.avatars.getAdapter() == null) {
-                // The handler keeps the avatar list of the event that created the adapter, and
+                // The handler reads the avatar list of the current event, and
                 // handleAvatarSelected looks up positions in that list.
-                binding.avatars.setAdapter(new AvatarsAdapter(avatar -> handleAvatarSelected(avatar, event.getAvatars())));
+                binding.avatars.setAdapter(new AvatarsAdapter(avatar -> handleAvatarSelected(avatar, viewModel.currentEvent.getValue().getAvatars())));
             }
             final AvatarsAdapter adapter = (AvatarsAdapter) binding.avatars.getAdapter();
             adapter.submitList(event.getAvatars());
@@ -132,12 +132,13 @@ public final class AvatarsFragment extends OnboardingFragment<OnboardingViewMode
      */
     private void setSelectedAvatarBackground(int position) {
         final RecyclerView.LayoutManager layoutManager = binding.avatars.getLayoutManager();
-        if (layoutManager == null) {
+        if (layoutManager == null || position < 0) {
             return;
         }
         currentlySelectedAvatar = layoutManager.findViewByPosition(position);
         if (currentlySelectedAvatar == null) {
-            // the item view is not laid out yet, retry on the next frame
+            // the item view is not laid out yet, bring it on screen and retry on the next frame
+            binding.avatars.scrollToPosition(position);
             binding.avatars.post(() -> setSelectedAvatarBackground(position));
             return;
         }
