@@ -71,7 +71,7 @@ public final class SignUpFragment extends OnboardingFragment<OnboardingViewModel
         }
         final NavController navController = Navigation.findNavController(requireView());
         // Navigates to the timeline on every emission, whatever value isSigned holds.
-        viewModel.onUserSignedUp.observe(SignUpFragment.this, isSigned -> navController.navigate(R.id.action_signUpFragment_to_timelineFragment));
+        viewModel.onUserSignedUp.observe(getViewLifecycleOwner(), isSigned -> navController.navigate(R.id.action_signUpFragment_to_timelineFragment));
         binding.setViewModel(viewModel);
         binding.setHandler(view -> {
             // Hides the keyboard on every click routed here, before navigating or submitting.
