@@ -86,6 +86,10 @@ public final class WaitingFragment extends OnboardingFragment<OnboardingViewMode
      * @param eventToReachOnStart - The [Event] we are waiting for to start.
      */
     private void startEventCountdownTimer(final Event eventToReachOnStart) {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
         // The start date is in seconds since the epoch; for example, 1,000 s becomes 1,000,000 ms.
         // longValueExact throws ArithmeticException if the value does not fit exactly in a long.
         final Calendar eventStartDate = Calendar.getInstance();
