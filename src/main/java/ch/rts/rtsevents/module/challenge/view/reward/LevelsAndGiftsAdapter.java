@@ -147,6 +147,8 @@ public final class LevelsAndGiftsAdapter extends ListAdapter<DisplayableLevel, B
             // and score when they bind.
             adapter.level = level.getLevel();
             adapter.submitList(level.getGifts());
+            // Gift rows also depend on the level, so existing rows are rebound with it.
+            adapter.notifyDataSetChanged();
             binding.setLevel(level.getLevel());
             binding.setColors(Colors.getCurrentInstance());
             binding.executePendingBindings();
