@@ -40,6 +40,9 @@ public class ChallengesPlayTest {
 
         assertEquals(1, viewModel.availableChallenges.getValue().size());
         assertEquals("photo", viewModel.availableChallenges.getValue().get(0).getType());
+
+        viewModel.setActiveTagChallengeIdsIfAnyAndUpdateAvailableChallenges(new String[0]);
+        assertEquals(viewModel.currentUserTimeline.getValue().getAvailableChallenges().size(), viewModel.availableChallenges.getValue().size());
     }
 
     @Test

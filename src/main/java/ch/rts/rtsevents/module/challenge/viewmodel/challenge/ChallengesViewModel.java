@@ -106,6 +106,9 @@ public final class ChallengesViewModel extends RtsChallengeBaseViewModel {
             this, false);
     private final MutableLiveData<LatLng> userLocation = new MutableLiveData<>(null);
 
+    private FusedLocationProviderClient locationClient;
+    private LocationCallback            pendingLocationCallback;
+
     public final NeverNullMutableLiveData<List<Challenge>> availableChallenges        = new NeverNullMutableLiveData<>(this);
 
     // }@
@@ -126,7 +129,7 @@ public final class ChallengesViewModel extends RtsChallengeBaseViewModel {
             List<Challenge> challenges = new ArrayList<>(
                     currentTimeline.getAvailableChallenges());
 
-            if (tagChallengeIds != null) {
+            if (tagChallengeIds != null && tagChallengeIds.length > 0) {
                 processAvailableChallenges(challenges, tagChallengeIds);
             }
 
@@ -581,14 +584,20 @@ public final class ChallengesViewModel extends RtsChallengeBaseViewModel {
                             new ViewModelEvent<>(false));
                 }
 
-                FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(
-                        activity);
-                fusedLocationProviderClient.removeLocationUpdates(this);
+                locationClient.removeLocationUpdates(this);
+                if (pendingLocationCallback == this) {
+                    pendingLocationCallback = null;
+                }
             }
         };
 
+        if (pendingLocationCallback != null) {
+            locationClient.removeLocationUpdates(pendingLocationCallback);
+        }
         FusedLocationProviderClient fusedLocationProviderClient =
-                LocationServices.getFusedLocationProviderClient(activity);
+                LocationServices.getFusedLocationProviderClient(activity.getApplicationContext());
+        locationClient = fusedLocationProviderClient;
+        pendingLocationCallback = locationCallback;
         fusedLocationProviderClient.requestLocationUpdates(locationRequest,
                 locationCallback, Looper.myLooper());
 
@@ -743,5 +752,15 @@ public final class ChallengesViewModel extends RtsChallengeBaseViewModel {
 
     public LiveData<Double> getMapTargetRadius() {
         return mapTargetRadius;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (pendingLocationCallback != null) {
+            locationClient.removeLocationUpdates(pendingLocationCallback);
+            pendingLocationCallback = null;
+        }
+        isCheckingUserPosition.setValue(false);
     }
 }
