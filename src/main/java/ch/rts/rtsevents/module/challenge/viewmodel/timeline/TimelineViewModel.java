@@ -47,8 +47,10 @@ public final class TimelineViewModel extends RtsChallengeBaseViewModel {
             // Detect ongoing challenge to resume if any, and post proper event
             Pair<Challenge, Pair<Long, Long>> challengeDetails = this.rtsChallengeClient.findChallengeToRestoreIfAny(userTimeline.getEvent());
 
-            // The event is posted with whatever the lookup returns.
-            this.onMustResumeOngoingChallenge.postValue(new ViewModelEvent<>(challengeDetails));
+            // The event is posted only when the lookup finds a challenge.
+            if (challengeDetails != null) {
+                this.onMustResumeOngoingChallenge.postValue(new ViewModelEvent<>(challengeDetails));
+            }
 
         } catch (@NonNull IllegalStateException e) {
 
