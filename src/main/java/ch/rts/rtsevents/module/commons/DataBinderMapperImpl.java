@@ -199,10 +199,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "loadingProgress");
-      sKeys.put(2, "control");
-      sKeys.put(3, "colors");
-      sKeys.put(4, "showControls");
+      sKeys.put(BR.loadingProgress, "loadingProgress");
+      sKeys.put(BR.control, "control");
+      sKeys.put(BR.colors, "colors");
+      sKeys.put(BR.showControls, "showControls");
     }
   }
 
