@@ -133,7 +133,7 @@ fun bindNativeProgressBarColor(
     barColor: Int?) {
     barColor?.apply {
         progressBar.indeterminateDrawable.setColorFilter(this, SRC_IN)
-        progressBar.progressDrawable.setColorFilter(this, SRC_IN)
+        progressBar.progressDrawable?.setColorFilter(this, SRC_IN)
     }
 }
 
@@ -389,6 +389,7 @@ fun bindViewShape(
                 view.background = GradientDrawable()
             }
             (view.background as? GradientDrawable)?.apply {
+                mutate()
                 setColor(safeFillColor)
                 setStroke(safeStrokeWith, safeStrokeColor)
                 // The radius value is applied as the corner radius of the whole shape.
