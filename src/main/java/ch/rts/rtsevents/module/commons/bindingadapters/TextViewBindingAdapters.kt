@@ -89,7 +89,7 @@ fun bindTextViewDrawableUrl(textView: TextView, url: String?, gravity: Int?, @Co
                     }
 
                     override fun onResourceCleared(placeholder: Drawable?) {
-                        // No-op
+                        gravity?.let { TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(textView, null, null, null, null) }
                     }
                 })
         try {
