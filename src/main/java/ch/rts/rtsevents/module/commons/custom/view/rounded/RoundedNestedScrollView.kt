@@ -5,12 +5,12 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.os.Build
 import android.util.AttributeSet
-import android.widget.FrameLayout
+import androidx.core.widget.NestedScrollView
 
 class RoundedNestedScrollView(
     context: Context,
     attributeSet: AttributeSet?
-) : FrameLayout(context, attributeSet) {
+) : NestedScrollView(context, attributeSet) {
 
     private val roundedParameters = RoundedParameters(context, attributeSet)
 
