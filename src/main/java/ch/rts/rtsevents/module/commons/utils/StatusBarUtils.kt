@@ -46,7 +46,7 @@ fun Activity.enableOrDisableDrawingUnderStatusBar(
             }
         }
         else {
-            window.decorView.systemUiVisibility = 0
+            uiOptions = 0
 
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -57,7 +57,7 @@ fun Activity.enableOrDisableDrawingUnderStatusBar(
                     window.statusBarColor = originalStatusBarColor
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && enableLightMode) {
-                    // Clears only the light bit; other flags read at the start are kept.
+                    // Clears the light bit.
                     uiOptions = uiOptions and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
                 }
             }
