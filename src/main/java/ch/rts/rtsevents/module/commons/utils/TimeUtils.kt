@@ -7,7 +7,7 @@ package ch.rts.rtsevents.module.commons.utils
  */
 fun convertMillisSecondIntoHoursMinutesAndSeconds(millis: Long): HoursMinutesAndSeconds =
     HoursMinutesAndSeconds(
-        hours = (millis / (1000 * 60 * 60) % 24).toInt(),
+        hours = (millis / (1000 * 60 * 60)).toInt(),
         minutes = (millis / (1000 * 60) % 60).toInt(),
         seconds = (millis / 1000 % 60).toInt()
     )
