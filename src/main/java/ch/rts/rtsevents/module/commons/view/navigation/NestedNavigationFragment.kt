@@ -21,8 +21,9 @@ class NestedNavigationFragment : Fragment(R.layout.fragment_nested_navigation) {
     var onNestedNavigationDestinationListener: NavController.OnDestinationChangedListener? = null
         set(value) {
             // A listener set before the view exists is registered later in onViewCreated.
-            if (value != null && this::navController.isInitialized) {
-                navController.addOnDestinationChangedListener(value)
+            if (this::navController.isInitialized) {
+                field?.let { navController.removeOnDestinationChangedListener(it) }
+                if (value != null) navController.addOnDestinationChangedListener(value)
             }
             field = value
         }
