@@ -173,7 +173,7 @@ public class FeedCardItemTypeTicketBindingImpl extends FeedCardItemTypeTicketBin
                     colorsForegroundActionColor = colors.getForegroundActionColor();
                 }
         }
-        if ((dirtyFlags & 0x14L) != 0) {
+        if ((dirtyFlags & 0x16L) != 0) {
 
                 if (firstControl != null) {
                     firstControlTitle = firstControl.getTitle();
@@ -182,7 +182,7 @@ public class FeedCardItemTypeTicketBindingImpl extends FeedCardItemTypeTicketBin
                 // A missing control hides its button.
                 firstControlNullViewGONEViewVISIBLE = ((firstControl == null) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
-        if ((dirtyFlags & 0x18L) != 0) {
+        if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (secondControl != null) {
                     secondControlTitle = secondControl.getTitle();
