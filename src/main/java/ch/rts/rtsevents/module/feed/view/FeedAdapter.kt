@@ -185,9 +185,11 @@ class FeedAdapter(
         override fun bind(value: FeedCard) {
             binding.card = value
             binding.colors = Colors.getInstance()
+            binding.firstControl = null
+            binding.secondControl = null
             value.controlsGroup?.controls?.apply {
                 // Both control bindings are set only when at least two controls exist. Otherwise
-                // they are left as they were.
+                // they stay cleared.
                 if (this.size >= 2) {
                     binding.firstControl = this[0]
                     binding.secondControl = this[1]
@@ -220,11 +222,12 @@ class FeedAdapter(
             // Index 0 and 1 map to actionOne and actionTwo. A card with fewer than two controls
             // ignores these clicks.
             val controlClickListener = { index: Int ->
-                getItem(adapterPosition).controlsGroup?.controls?.apply {
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) getItem(position).controlsGroup?.controls?.apply {
                     if (this.size >= 2) {
                         onActionRequested(
                             this[index].action,
-                            getItem(adapterPosition)
+                            getItem(position)
                         )
                     }
                 }
@@ -235,6 +238,8 @@ class FeedAdapter(
         }
 
         override fun bind(value: FeedCard) {
+            binding.firstControl = null
+            binding.secondControl = null
             value.controlsGroup?.controls?.apply {
                 if (this.size >= 2) {
                     binding.firstControl = this[0]
@@ -314,6 +319,7 @@ class FeedAdapter(
             binding.isMuted = true
             // The action value is the URN. It is kept in the item view's tag so the attach, detach
             // and recycle callbacks can find this card's controller.
+            itemView.tag = null
             value.action.value?.let {
                 itemView.tag = it
                 binding.video.attachToController(controllerByUrn.getOrPut(it) { SRGLetterboxController() }.apply { mute() })
