@@ -65,7 +65,7 @@ class MapFragment : Fragment() {
                     .inflate(inflater)
                     .apply {
                         viewModel = this@MapFragment.viewModel
-                        labelSplashScreenPoweredBy.text = getString(R.string.map_splash_screen_label_powered_by, "1.2.3")
+                        labelSplashScreenPoweredBy.text = getString(R.string.map_splash_screen_label_powered_by, BuildConfig.VERSION_NAME)
                     }
 
             viewModel.loadMap()
@@ -147,7 +147,7 @@ class MapFragment : Fragment() {
                         // pure black (0.0) counts as dark.
                         val isStatusBarDark = ColorUtils.calculateLuminance(colors.backgroundColor) < 0.5
 
-                        if (isStatusBarDark) {
+                        if (!isStatusBarDark) {
                             // API 21–22 have no light-status flag, which is only available from
                             // API 23.
                             if (SDK_INT in Build.VERSION_CODES.LOLLIPOP..Build.VERSION_CODES.LOLLIPOP_MR1) {
