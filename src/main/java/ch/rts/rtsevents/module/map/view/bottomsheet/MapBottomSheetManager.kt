@@ -268,8 +268,9 @@ class MapBottomSheetManager(
 			behavior.state = BottomSheetBehavior.STATE_EXPANDED
 			return
 		}
-		val scrollToTask: () -> Unit = {
-			val position = mapTabItemsAdapter.currentList.indexOfFirst { item -> item.origin?.itemID == items.first().origin!!.itemID }
+		val scrollToTask: () -> Unit = scroll@{
+			val firstItem = items.firstOrNull() ?: return@scroll
+			val position = mapTabItemsAdapter.currentList.indexOfFirst { item -> item.origin?.itemID == firstItem.origin!!.itemID }
 
 			val showCaseTarget: (View?) -> Unit = { targetView ->
 				targetView?.findViewById<View>(R.id.view_show_case)?.let {
@@ -295,11 +296,11 @@ class MapBottomSheetManager(
 								super.onScrollStateChanged(recyclerView, newState)
 								when (newState) {
 									RecyclerView.SCROLL_STATE_IDLE -> {
-										val lm = binding.mapTabItems.layoutManager!!
-										val targetView = lm.findViewByPosition(position)!!
+										val lm = binding.mapTabItems.layoutManager
+										val targetView = lm?.findViewByPosition(position)
 										// When the target sits within one item height of the top,
 										// the list is shifted by one item height.
-										if ((targetView.top - targetView.height) < 0) {
+										if (targetView != null && (targetView.top - targetView.height) < 0) {
 											binding.mapTabItems.scrollBy(0, -targetView.height)
 										}
 										showCaseTarget(binding.mapTabItems.findViewHolderForAdapterPosition(
