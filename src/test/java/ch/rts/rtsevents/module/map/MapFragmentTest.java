@@ -19,6 +19,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -26,6 +27,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ch.rts.rtsevents.module.R;
+import ch.rts.rtsevents.module.map.model.Colors;
 import ch.rts.rtsevents.module.map.model.SortMode;
 import ch.rts.rtsevents.module.map.view.MapFragment;
 import ch.rts.rtsevents.module.map.view.detail.DetailFragment;
@@ -160,6 +162,7 @@ public class MapFragmentTest {
         byPlace.performClick();
         PhoneHost.idleUntil(() -> fragment.sheetManager.getCurrentSortMode$rtsevents() == SortMode.BY_PLACE);
         assertEquals(SortMode.BY_PLACE, fragment.sheetManager.getCurrentSortMode$rtsevents());
+        assertEquals(Colors.Companion.getInstance().getForegroundActionColor(), ((TextView) items.findViewById(R.id.label_sort_by_place)).getCurrentTextColor());
         items.findViewById(R.id.label_sort_by_datetime).performClick();
         assertEquals(SortMode.BY_TIME, fragment.sheetManager.getCurrentSortMode$rtsevents());
 

@@ -150,7 +150,10 @@ internal class MapTabItemsAdapter(
 
     init {
       // The position is read at click time because this holder is reused for other items.
-      binding.root.setOnClickListener { onItemClicked(getItem(adapterPosition)) }
+      binding.root.setOnClickListener {
+        val position = adapterPosition
+        if (position != RecyclerView.NO_POSITION) onItemClicked(getItem(position))
+      }
     }
 
     override fun bind(value: DisplayableMapTabItem) {
@@ -263,6 +266,9 @@ internal class MapTabItemsAdapter(
       // sets the sort mode, moves the selector under the tapped label and requests the sort once the transition ends
       val clickListener = View.OnClickListener { label ->
         owner.currentSortMode = if (label.id == binding.labelSortByPlace.id) SortMode.BY_PLACE else SortMode.BY_TIME
+        val colors = Colors.getInstance()
+        binding.labelSortByPlace.setTextColor(if (label.id == binding.labelSortByPlace.id) colors.foregroundActionColor else colors.foregroundCardColor)
+        binding.labelSortByDatetime.setTextColor(if (label.id == binding.labelSortByPlace.id) colors.foregroundCardColor else colors.foregroundActionColor)
         val constraintSet = ConstraintSet()
         constraintSet.clone(binding.root as ConstraintLayout)
         constraintSet.connect(binding.selector.id, ConstraintSet.START, label.id, ConstraintSet.START)
