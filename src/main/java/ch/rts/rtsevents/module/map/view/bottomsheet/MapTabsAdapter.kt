@@ -71,7 +71,7 @@ internal class MapTabsAdapter(
     override fun submitList(list: MutableList<DisplayableMapTab>?) {
         // Routed through the two-argument overload so the selection carry-over runs for both entry
         // points.
-        super.submitList(list, null)
+        submitList(list, null)
     }
 
     override fun submitList(list: MutableList<DisplayableMapTab>?, commitCallback: Runnable?) {
