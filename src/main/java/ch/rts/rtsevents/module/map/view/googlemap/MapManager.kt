@@ -204,6 +204,8 @@ internal class MapManager(
                     }
                         .filterIndexed { index, _ -> index < closestEventsCountForLocalisation }
 
+                    if (closestEvents.isEmpty()) return@run
+
                     val boundsBuilder = LatLngBounds.Builder()
 
                     closestEvents
@@ -228,6 +230,7 @@ internal class MapManager(
             googleMap.isMyLocationEnabled = false
 
             // Combine active items
+            if (activeMarkers.isEmpty()) return
             val boundsBuilder = LatLngBounds.Builder()
             activeMarkers.map { it.markerOptions.position }
                 .forEach(boundsBuilder::include)
@@ -300,7 +303,7 @@ internal class MapManager(
                     currentMapStyle = it
                 } catch (exception: IOException) {
                     Log.e(TAG, "Failed set style from JSON. Reverting to default style.")
-                    Log.getStackTraceString(exception)
+                    Log.e(TAG, Log.getStackTraceString(exception))
                 }
             }
         }
@@ -402,6 +405,7 @@ internal class MapManager(
             CompletableDeferred()
 
         val processedCustomMarkers = mutableListOf<CustomMarker>()
+        if (existingItems.isEmpty()) futureCustomMarkers.complete(processedCustomMarkers)
 
         val firstItemsWithPlaces = existingItems.values.associate { it.first().origin!! to it.first().origin!!.place }
         existingItems.entries
@@ -413,13 +417,15 @@ internal class MapManager(
 
         val customMarkers = futureCustomMarkers.await()
 
-        activeMarkers.clear()
-        activeMarkers += customMarkers
+        withContext(Dispatchers.Main) {
+            activeMarkers.clear()
+            activeMarkers += customMarkers
 
-        if (activeMarkers.size > 1) {
-            // Markers are ordered by the status of their featured item, which sets both the
-            // z-index order and the always-visible order.
-            activeMarkers.sortWith(compareBy<CustomMarker> { it.featuredItem.origin!!.status })
+            if (activeMarkers.size > 1) {
+                // Markers are ordered by the status of their featured item, which sets both the
+                // z-index order and the always-visible order.
+                activeMarkers.sortWith(compareBy<CustomMarker> { it.featuredItem.origin!!.status })
+            }
         }
 
         // Z-indexes start at size × 100 and drop by 200 per marker, so earlier markers draw on
@@ -472,9 +478,11 @@ internal class MapManager(
             }
 
         // Items registration.
-        activeItems.clear()
-        // These items are what the next call compares against.
-        activeItems += items
+        withContext(Dispatchers.Main) {
+            activeItems.clear()
+            // These items are what the next call compares against.
+            activeItems += items
+        }
 
         owner.viewLifecycleScope.launch(context = Dispatchers.Main) {
             // Add the markers, then execute the end animation.
