@@ -78,8 +78,8 @@ internal class ProcessItemsLambda(
             )
         )
 
-        // The deferred completes only once result holds two markers for each mapped item.
-        if (result.size == mappedItemsWithPlaces.size * 2) {
+        // The deferred completes only once result holds two markers for each mapped location.
+        if (result.size == mappedPlaces.size * 2) {
             thisWith.complete(result)
         }
         //ProcessSimpleMarker End
@@ -113,7 +113,7 @@ internal class ProcessItemsLambda(
             )
         )
 
-        if (result.size == mappedItemsWithPlaces.size * 2) {
+        if (result.size == mappedPlaces.size * 2) {
             thisWith.complete(result)
         }
         //ProcessDetailedMarker End
