@@ -301,9 +301,9 @@ class MapViewModel(mapShortName: String) : ViewModel() {
                                 }
                             }
 
-                        // Groups are ordered alphabetically by place title; the comparator looks
-                        // only at the title, never at the coordinates.
-                        val map2 = map.toSortedMap(compareBy { it.second })
+                        // Groups are ordered alphabetically by place title; the coordinates only
+                        // break ties between places that share a title.
+                        val map2 = map.toSortedMap(compareBy<Pair<LatLng, String>>({ it.second }, { it.first.latitude }, { it.first.longitude }))
 
                         for (entry in map2.entries) {
                             if (entry.value.size > 1) {
