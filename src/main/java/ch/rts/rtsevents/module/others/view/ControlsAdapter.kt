@@ -74,7 +74,8 @@ class ControlsAdapter(
      */
     private fun observeControlClick(viewHolder: RecyclerView.ViewHolder) {
         viewHolder.itemView.setOnClickListener {
-            onActionRequested(getItem(viewHolder.adapterPosition).action, getItem(viewHolder.adapterPosition))
+            val position = viewHolder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) onActionRequested(getItem(position).action, getItem(position))
         }
     }
 
