@@ -72,10 +72,12 @@ class ControlsGroupsAdapter(
 
             (binding.actions.layoutManager as? LinearLayoutManager)?.let { layoutManager ->
                 if (layoutManager.orientation != (if (isVertical) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL)) {
-                    // The manager is replaced only when the orientation changes, and a decoration
-                    // is added only together with a new manager.
+                    // The manager is replaced only when the orientation changes, while the
+                    // decoration is replaced on every bind.
                     binding.actions.layoutManager =
                         LinearLayoutManager(context, if (isVertical) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL, false)
+                    setDecoration(context, layout, if (isVertical) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL)
+                } else {
                     setDecoration(context, layout, if (isVertical) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL)
                 }
             } ?: run {
@@ -102,8 +104,11 @@ class ControlsGroupsAdapter(
                         // The listener removes itself so populateAction runs once per
                         // registration.
                         viewList.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                        val group = getItem(adapterPosition)
-                        populateAction(group)
+                        val position = adapterPosition
+                        if (position != RecyclerView.NO_POSITION) {
+                            val group = getItem(position)
+                            populateAction(group)
+                        }
                     }
                 })
             }
@@ -115,6 +120,9 @@ class ControlsGroupsAdapter(
          * value is converted to pixels and truncated by toInt().
          */
         private fun setDecoration(context: Context, layout: ControlsGroupLayout, direction: Int) {
+            while (binding.actions.itemDecorationCount > 0) {
+                binding.actions.removeItemDecorationAt(0)
+            }
             binding.actions.addItemDecoration(
                 ItemMarginDecoration(
                     convertDpToPixel(layout.topSpacing.toFloat(), context).toInt(),
