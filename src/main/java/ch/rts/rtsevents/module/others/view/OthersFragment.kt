@@ -73,10 +73,10 @@ class OthersFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        aboutState = savedInstanceState?.getParcelable(KEY_ABOUT_STATE)
+        aboutState = savedInstanceState?.getParcelable<Parcelable>(KEY_ABOUT_STATE) ?: aboutState
 
         binding.viewModel = viewModel
-        viewModel.about.observe(this) { about ->
+        viewModel.about.observe(viewLifecycleOwner) { about ->
             binding.about.adapter = ControlsGroupsAdapter(this,
                 onActionRequested = {action, control ->
                     processAction(this,
