@@ -38,6 +38,8 @@ class MainActivity : AppCompatActivity() {
     private val viewModel: MainViewModel by viewModels()
     private val bridge: NestedNavigationBridgeViewModel by viewModels()
 
+    private var openUpdateDialogs = 0
+
     companion object {
         private const val CURRENT_SELECTED_TAG = "current_tab_id"
         // The Play services dialog uses this request code, and onActivityResult matches on it.
@@ -445,6 +447,8 @@ class MainActivity : AppCompatActivity() {
 
     private fun checkAppVersion(appUpdateInfo: AppUpdateInfo) {
 
+        if (this.openUpdateDialogs > 0) return
+
         val redirectToPlayStore = {
             val goPlayStore = Intent(Intent.ACTION_VIEW,
                 Uri.parse(appUpdateInfo.googlePlayURL))
@@ -480,7 +484,10 @@ class MainActivity : AppCompatActivity() {
                 listener = redirectToPlayStore
             ).withBackgroundColor(colors.cardColor).setCancelable(
                 false
-            ).show()
+            ).setOnDismissListener {
+                this@MainActivity.openUpdateDialogs--
+            }.show()
+            this.openUpdateDialogs++
         }
 
         val suggestedVersionCode = appUpdateInfo.androidSuggestedAppVersion.toIntOrNull()
@@ -518,7 +525,9 @@ class MainActivity : AppCompatActivity() {
                     val e = prefs.edit()
                     e.putLong(PREFS_KEY_LAST_SUGGESTED_UPDATE_TIMESTAMP, System.currentTimeMillis())
                     e.commit()
+                    this@MainActivity.openUpdateDialogs--
                 }.show()
+                this.openUpdateDialogs++
             }
         }
     }
