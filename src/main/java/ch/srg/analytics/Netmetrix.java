@@ -32,8 +32,11 @@ class Netmetrix {
         new Thread(() -> {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl + hit).openConnection();
-                Log.d(TAG, "hit " + connection.getURL() + ": " + connection.getResponseCode());
-                connection.disconnect();
+                try {
+                    Log.d(TAG, "hit " + connection.getURL() + ": " + connection.getResponseCode());
+                } finally {
+                    connection.disconnect();
+                }
             } catch (Exception e) {
                 Log.w(TAG, "hit failed: " + e);
             }
