@@ -39,7 +39,7 @@ public final class TagCommanderDelegate implements AnalyticsDelegate {
     private String deviceType;
     private boolean debugMode;
     /**
-     * One streaming tracker per controller. A disabled controller keeps its key with a null value.
+     * One streaming tracker per controller. A disabled controller has no entry.
      */
     private final HashMap<SRGLetterboxController, TagCommanderStreaming> tagCommanderStreamingHashMap = new HashMap<>();
 
@@ -118,7 +118,7 @@ public final class TagCommanderDelegate implements AnalyticsDelegate {
     public void enableStreamtracking(SRGLetterboxController srgLetterboxController) {
         TagCommanderStreaming tagCommanderStreaming = tagCommanderStreamingHashMap.get(srgLetterboxController);
 
-        // A disabled controller maps to null here, so enabling it again builds a fresh streaming
+        // A disabled controller has no entry here, so enabling it again builds a fresh streaming
         // tracker.
         if (tagCommanderStreaming == null) {
             tagCommanderStreaming = new TagCommanderStreaming(debugMode, srgLetterboxController, this, volumeManager);
@@ -135,9 +135,9 @@ public final class TagCommanderDelegate implements AnalyticsDelegate {
         if (tagCommanderStreaming != null) {
             tagCommanderStreaming.enable(false);
             srgLetterboxController.unregisterListener(tagCommanderStreaming);
-            // The value is nulled instead of removed, so the next enable starts from a new
+            // The entry is removed, so the next enable starts from a new
             // instance.
-            tagCommanderStreamingHashMap.put(srgLetterboxController, null);
+            tagCommanderStreamingHashMap.remove(srgLetterboxController);
         }
     }
 
