@@ -29,6 +29,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class IlModule {
     private static final long CACHE_SIZE = 10 * 1024 * 1024;
 
+    private Cache cache;
+
     public IlModule() {
     }
 
@@ -39,7 +41,7 @@ public class IlModule {
     OkHttpClient.Builder provideOkHttpClientBuilder(Context context, Application application) {
         final String userAgent = application.getPackageName();
         return new OkHttpClient.Builder()
-                .cache(new Cache(new File(context.getCacheDir(), "integrationlayer"), CACHE_SIZE))
+                .cache(cache(context))
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                         .header("User-Agent", userAgent)
                         .build()));
@@ -105,6 +107,13 @@ public class IlModule {
     @Provides
     IlNowAndNextRepository providerIlListRepository(IlNowAndNextRemoteDataSource remoteDataSource) {
         return new IlNowAndNextRepository(remoteDataSource);
+    }
+
+    private synchronized Cache cache(Context context) {
+        if (cache == null) {
+            cache = new Cache(new File(context.getCacheDir(), "integrationlayer"), CACHE_SIZE);
+        }
+        return cache;
     }
 
     private static Retrofit retrofit(String baseUrl, OkHttpClient httpClient) {
