@@ -68,6 +68,8 @@ public class SRGMediaPlayerController {
                         break;
                     case Player.STATE_ENDED:
                         state = State.READY;
+                        playWhenReady = false;
+                        exoPlayer.setPlayWhenReady(false);
                         post(Event.Type.MEDIA_COMPLETED);
                         break;
                     default:
