@@ -122,7 +122,7 @@ public class SRGLetterboxController implements SRGMediaPlayerController.Listener
             @Override
             public void onMediaCompositionLoaded(final String loadedUrn, final MediaComposition mediaComposition) {
                 mainHandler.post(() -> {
-                    if (!released && loadedUrn.equals(SRGLetterboxController.this.urn)) {
+                    if (!released && startPending && loadedUrn.equals(SRGLetterboxController.this.urn)) {
                         startPending = false;
                         playMediaComposition(mediaComposition, startPosition);
                     }
