@@ -129,8 +129,8 @@ public class PlayerSeekBarView extends RelativeLayout implements
 
             // Update hint position and time
             if (!slimMode) {
-                // Assumes a controller is attached, since isLiveDvr reads from it.
-                if (isLiveDvr()) {
+                // Without an attached controller the hint falls back to the on-demand display.
+                if (controller != null && isLiveDvr()) {
                     updateLiveHint(progress, controller.getMediaDuration());
                 } else {
                     updateOnDemandHint(progress);
