@@ -270,10 +270,10 @@ public class SRGLetterboxNotificationService extends Service implements SRGLette
     public void onDestroy() {
         super.onDestroy();
         Log.d(TAG, "onDestroy " + this);
+        stopNotification(false);
         notificationStarted = false;
         manager.setNotificationService(null);
         setController(null);
-        stopNotification(false);
         if (wakeLock.isHeld()) {
             wakeLock.release();
         }
@@ -465,7 +465,7 @@ public class SRGLetterboxNotificationService extends Service implements SRGLette
                 actions.add(playbackActions.get(ACTION_REWIND));
             }
             if ((this.manager.enabledNotificationControls & FLAG_PLAY_PAUSE_STOP_CONTROL) != 0) {
-                compacts[index++] = actions.size();
+                int playPauseIndex = actions.size();
                 // One slot holds pause, stop when pause isn't possible, or play.
                 if (this.controller.getPlayWhenReady()) {
                     if (this.letterboxActions.canPause()) {
@@ -477,6 +477,9 @@ public class SRGLetterboxNotificationService extends Service implements SRGLette
                     if (this.letterboxActions.canPlay()) {
                         actions.add(playbackActions.get(ACTION_PLAY));
                     }
+                }
+                if (actions.size() > playPauseIndex) {
+                    compacts[index++] = playPauseIndex;
                 }
             }
             if ((manager.enabledNotificationControls & FLAG_SEEK_FORWARD_CONTROL) != 0 && letterboxActions.canForward() && this.controller.getPlayWhenReady()) {
