@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 import ch.rts.rtsevents.module.challenge.R
 import ch.rts.rtsevents.module.challenge.databinding.TagsTagItemBinding
@@ -69,6 +70,7 @@ class TagsAdapter(val listener: OnTagSelectedListener) : ListAdapter<Tag, Bindab
 
         private val binding: TagsTagItemBinding = TagsTagItemBinding.bind(this.itemView).apply {
             this.root.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 currentlyActiveTag?.let {
                     //If current tag was already active before click, notify listener and leave.
                     if (it == adapterPosition) {

@@ -96,6 +96,7 @@ internal class MapTabsAdapter(
 
         init {
             binding.root.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // The previously selected tab is cleared and redrawn first, so only one tab shows
                 // as selected.
                 val currentlySelectedMapTab = currentlySelectedMapTab
