@@ -91,7 +91,7 @@ class MapFragment : Fragment() {
         viewLifecycleOwner
                 .lifecycleScope
                 .launch {
-                    MapFragmentSetupContentsLambda1(this@MapFragment, savedInstanceState).invoke()
+                    MapFragmentContentsSetup(this@MapFragment, savedInstanceState).invoke()
                 }
     }
 
@@ -122,7 +122,7 @@ class MapFragment : Fragment() {
             mapManager.enableOrDisable3dMode()
         }
 
-        binding.imageStartLocationMode.setOnClickListener(MapFragmentRegisterUiWithViewModelWhenUiReady2(this))
+        binding.imageStartLocationMode.setOnClickListener(MapFragmentLocationModeClickListener(this))
 
         viewModel.colors.observe(viewLifecycleOwner, Observer { colors ->
             requireActivity().window?.let { window ->
@@ -161,7 +161,7 @@ class MapFragment : Fragment() {
             }
         } )
 
-        viewModel.onError.observe(viewLifecycleOwner, MapFragmentRegisterUiWithViewModelWhenUiReadyObserver(this))
+        viewModel.onError.observe(viewLifecycleOwner, MapFragmentLoadErrorObserver(this))
     }
 
     /**

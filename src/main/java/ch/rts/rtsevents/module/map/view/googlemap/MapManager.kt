@@ -313,7 +313,7 @@ internal class MapManager(
 
         mapData.overlays?.forEach { mapDataOverlay ->
             owner.viewLifecycleScope.launch {
-                ProcessMapDataOverlayLambda(mapDataOverlay, this@MapManager).process()
+                GroundOverlayLoader(mapDataOverlay, this@MapManager).process()
             }
         }
 
@@ -411,7 +411,7 @@ internal class MapManager(
         existingItems.entries
             .forEach { entry ->
                 owner.viewLifecycleScope.launch {
-                    ProcessItemsLambda(entry, futureCustomMarkers, processedCustomMarkers, this@MapManager, firstItemsWithPlaces, existingPositions).process()
+                    LocationMarkersBuilder(entry, futureCustomMarkers, processedCustomMarkers, this@MapManager, firstItemsWithPlaces, existingPositions).process()
                 }
             }
 
@@ -486,7 +486,7 @@ internal class MapManager(
 
         owner.viewLifecycleScope.launch(context = Dispatchers.Main) {
             // Add the markers, then execute the end animation.
-            ProcessItemsAddMarkersLambda(this@MapManager).process()
+            ActiveMarkersAdder(this@MapManager).process()
         }
     }
 

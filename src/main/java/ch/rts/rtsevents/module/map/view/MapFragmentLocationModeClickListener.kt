@@ -10,7 +10,7 @@ import ch.rts.rtsevents.module.R
 import ch.rts.rtsevents.module.map.model.Colors
 import com.google.android.material.snackbar.Snackbar
 
-internal class MapFragmentRegisterUiWithViewModelWhenUiReady2(private val fragment: MapFragment) :
+internal class MapFragmentLocationModeClickListener(private val fragment: MapFragment) :
     View.OnClickListener {
     override fun onClick(v: View) {
         // Permission is checked before location services. Each failing check returns early, so the

@@ -9,10 +9,10 @@ import ch.rts.rtsevents.module.map.view.googlemap.MapManager
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 
-internal class MapFragmentSetupContentsLambda1Callback(
+internal class MapFragmentMapReadyCallback(
     private val binding: LayoutMapBinding,
     private val pair: Pair<*, *>,
-    private val parent: MapFragmentSetupContentsLambda1
+    private val parent: MapFragmentContentsSetup
 ) : OnMapReadyCallback {
     override fun onMapReady(map: GoogleMap) {
         // The MapManager is built only after the map is ready, and its callbacks reach the

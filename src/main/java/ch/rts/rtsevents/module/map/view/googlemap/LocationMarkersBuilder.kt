@@ -14,7 +14,7 @@ import kotlinx.coroutines.CompletableDeferred
 /**
  * Builds a simple and a detailed marker for one location and adds both to the shared result.
  */
-internal class ProcessItemsLambda(
+internal class LocationMarkersBuilder(
     private val entry: Map.Entry<LatLng, MutableList<DisplayableMapTabItem>>,
     private val thisWith: CompletableDeferred<MutableList<CustomMarker>>,
     private val result: MutableList<CustomMarker>,

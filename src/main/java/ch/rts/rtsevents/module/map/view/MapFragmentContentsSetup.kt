@@ -11,7 +11,7 @@ import ch.rts.rtsevents.module.map.view.bottomsheet.MapBottomSheetManager
  * Inflates the map and the bottom sheet into their placeholders, creates the sheet manager and
  * the map view; the map manager follows once the map is ready.
  */
-internal class MapFragmentSetupContentsLambda1(
+internal class MapFragmentContentsSetup(
     internal val fragment: MapFragment,
     private val savedInstanceState: Bundle?
 ) {
@@ -30,6 +30,6 @@ internal class MapFragmentSetupContentsLambda1(
 
         val mapBinding = LayoutMapBinding.bind(mapPair.first)
         mapBinding.map.onCreate(savedInstanceState)
-        mapBinding.map.getMapAsync(MapFragmentSetupContentsLambda1Callback(mapBinding, mapPair, this))
+        mapBinding.map.getMapAsync(MapFragmentMapReadyCallback(mapBinding, mapPair, this))
     }
 }

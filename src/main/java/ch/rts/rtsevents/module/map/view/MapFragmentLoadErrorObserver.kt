@@ -3,7 +3,7 @@ package ch.rts.rtsevents.module.map.view
 import androidx.lifecycle.Observer
 import ch.rts.rtsevents.module.commons.livedata.ViewModelEvent
 
-class MapFragmentRegisterUiWithViewModelWhenUiReadyObserver<T>(private val fragment: MapFragment) :
+class MapFragmentLoadErrorObserver<T>(private val fragment: MapFragment) :
     Observer<T> {
     /**
      * When contentIfNotHandled is null nothing changes. Otherwise the content must be a Pair of

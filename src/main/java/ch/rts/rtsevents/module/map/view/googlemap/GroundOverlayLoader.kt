@@ -2,7 +2,7 @@ package ch.rts.rtsevents.module.map.view.googlemap
 
 import ch.rts.rtsevents.module.map.service.aws.model.MapOverlay
 
-internal class ProcessMapDataOverlayLambda(
+internal class GroundOverlayLoader(
     private val overlay: MapOverlay,
     private val mapManager: MapManager
 ) {

@@ -1,6 +1,6 @@
 package ch.rts.rtsevents.module.map.view.googlemap
 
-internal class ProcessItemsAddMarkersLambda(
+internal class ActiveMarkersAdder(
     private val mapManager: MapManager
 ) {
     fun process() {
