@@ -15,14 +15,15 @@ import java.util.List;
 public final class AvailableChallengesListBindingAdapters {
 
     /**
-     * All three attributes are required. When the tags are empty or null, or either id is null, it
-     * returns early and existing tag views stay in place.
+     * All three attributes are required; tagTextColorId carries a colour value, not a resource id.
+     * When the tags are empty or null, or the layout id or the colour is null, it returns early and
+     * existing tag views stay in place.
      */
     @BindingAdapter(value = {"challengeTags", "tagLayoutId", "tagTextColorId"}, requireAll = true)
     public static void bindChallengeTags(FlexboxLayout container, List<String> hashTags,
-                                         Integer tagLayoutId, Integer tagTextColorId) {
+                                         Integer tagLayoutId, Integer tagTextColor) {
 
-        if (hashTags == null || hashTags.isEmpty() || tagLayoutId == null || tagTextColorId == null) {
+        if (hashTags == null || hashTags.isEmpty() || tagLayoutId == null || tagTextColor == null) {
             return;
         }
 
@@ -41,7 +42,7 @@ public final class AvailableChallengesListBindingAdapters {
             TextView tagItemLayout = (TextView) inflater.inflate(tagLayoutId, container, false);
             tagItemLayout.setText(resources.getString(R.string.challenges_list_label_tag,
                     hashTag));
-            tagItemLayout.setTextColor(tagTextColorId);
+            tagItemLayout.setTextColor(tagTextColor);
 
             container.addView(tagItemLayout);
         }
