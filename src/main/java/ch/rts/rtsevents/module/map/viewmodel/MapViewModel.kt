@@ -303,9 +303,9 @@ class MapViewModel(mapShortName: String) : ViewModel() {
 
                         // Groups are ordered alphabetically by place title; the coordinates only
                         // break ties between places that share a title.
-                        val map2 = map.toSortedMap(compareBy<Pair<LatLng, String>>({ it.second }, { it.first.latitude }, { it.first.longitude }))
+                        val sortedPlaceGroups = map.toSortedMap(compareBy<Pair<LatLng, String>>({ it.second }, { it.first.latitude }, { it.first.longitude }))
 
-                        for (entry in map2.entries) {
+                        for (entry in sortedPlaceGroups.entries) {
                             if (entry.value.size > 1) {
                                 entry.value.sortBy { it.startDate!!.longValueExact() }
                             }
@@ -323,7 +323,7 @@ class MapViewModel(mapShortName: String) : ViewModel() {
                             )
                         )
 
-                        for (entry in map2.entries) {
+                        for (entry in sortedPlaceGroups.entries) {
                             val place = entry.key.second
                             localList.add(
                                 DisplayableMapTabItem(

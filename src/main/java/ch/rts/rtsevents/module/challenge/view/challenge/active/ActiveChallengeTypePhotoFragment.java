@@ -766,7 +766,7 @@ public final class ActiveChallengeTypePhotoFragment extends BaseActiveChallengeF
         /**
          * This is a shorthand for the enclosing fragment, used from inside the nested lambdas.
          */
-        private final ActiveChallengeTypePhotoFragment thiz = ActiveChallengeTypePhotoFragment.this;
+        private final ActiveChallengeTypePhotoFragment fragment = ActiveChallengeTypePhotoFragment.this;
         /**
          * Kept up to date by onOrientationChanged and read when a picture is taken.
          */
@@ -822,7 +822,7 @@ public final class ActiveChallengeTypePhotoFragment extends BaseActiveChallengeF
             // After any camera error, the camera is closed and its last preview is hidden, but the
             // controls stay as they are.
             onCloseCameraRequested.postValue(new CloseCameraRequest(true, false, false));
-            thiz.isTakingPicture = false;
+            fragment.isTakingPicture = false;
         }
 
         @Override
@@ -835,24 +835,24 @@ public final class ActiveChallengeTypePhotoFragment extends BaseActiveChallengeF
             final int orientation = currentOrientation; // orientation at the time the picture was taken
 
             // The observer is registered before processTakenPictureData is called, so a result
-            // delivered right away is not missed. Calling removeObservers(thiz) drops every
+            // delivered right away is not missed. Calling removeObservers(fragment) drops every
             // observer this fragment owns on that LiveData, so each picture registers a fresh one
             // and handles exactly one bitmap.
-            thiz.viewModel.onTakenPictureProcessed.observe(thiz, processedBitmap -> {
-                thiz.viewModel.onTakenPictureProcessed.removeObservers(thiz);  // only handle the first processed picture
+            fragment.viewModel.onTakenPictureProcessed.observe(fragment, processedBitmap -> {
+                fragment.viewModel.onTakenPictureProcessed.removeObservers(fragment);  // only handle the first processed picture
 
-                thiz.userTakenPictureImage.setImageDrawable(new BitmapDrawable(getResources(), processedBitmap));
+                fragment.userTakenPictureImage.setImageDrawable(new BitmapDrawable(getResources(), processedBitmap));
                 animateOnPictureTaken();
                 onCloseCameraRequested.postValue(new CloseCameraRequest(true, false, false));
 
                 // isTakingPicture is cleared once the processed bitmap arrives or a camera error occurs. Until then,
                 // taps on the shutter are ignored by onTakePictureImageClicked.
-                thiz.isTakingPicture = false;
-                thiz.isPictureTaken = true;
+                fragment.isTakingPicture = false;
+                fragment.isPictureTaken = true;
 
                 Log.d("DEBUG", "[onPictureTaken]: decoding done. Whole process took ms = " + (System.currentTimeMillis() - startTime));
             });
-            thiz.viewModel.processTakenPictureData(result.getData(), orientation);
+            fragment.viewModel.processTakenPictureData(result.getData(), orientation);
         }
 
         @Override
@@ -877,13 +877,13 @@ public final class ActiveChallengeTypePhotoFragment extends BaseActiveChallengeF
             cameraCloseImage
                     .animate()
                     .alpha(ALPHA_HIDE)
-                    .withEndAction(() -> thiz.cameraCloseImage.setVisibility(View.INVISIBLE));
+                    .withEndAction(() -> fragment.cameraCloseImage.setVisibility(View.INVISIBLE));
 
             // animate a camera image to simulate a translation and reveal "send image" button
             cameraTakePictureImage
                     .animate()
                     .translationXBy(cameraCloseImageX - takePictureImageX)
-                    .withEndAction(() -> thiz.buttonSendPicture
+                    .withEndAction(() -> fragment.buttonSendPicture
                                                 .animate()
                                                 .alpha(ALPHA_SHOW)
                                                 .withStartAction(() -> buttonSendPicture.setVisibility(View.VISIBLE))
@@ -892,12 +892,12 @@ public final class ActiveChallengeTypePhotoFragment extends BaseActiveChallengeF
             cameraFlashImage
                     .animate()
                     .alpha(ALPHA_HIDE)
-                    .withEndAction(() -> thiz.cameraFlashImage.setVisibility(View.INVISIBLE));
+                    .withEndAction(() -> fragment.cameraFlashImage.setVisibility(View.INVISIBLE));
 
             cameraSwitchImage
                     .animate()
                     .alpha(ALPHA_HIDE)
-                    .withEndAction(() -> thiz.cameraSwitchImage.setVisibility(View.INVISIBLE));
+                    .withEndAction(() -> fragment.cameraSwitchImage.setVisibility(View.INVISIBLE));
 
             // This restores the sight to full size after takePicture shrank it to 0.7.
             cameraSightImage
