@@ -346,6 +346,6 @@ class MapFragment : Fragment() {
         // Variables
         //------------------------------------------------------------------------------------------
 
-        private const val LOCATION_PERMISSION_RQT_CODE = 4587
+        internal const val LOCATION_PERMISSION_RQT_CODE = 4587
     }
 }

@@ -20,10 +20,9 @@ internal class MapFragmentLocationModeClickListener(private val fragment: MapFra
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            // Request code of the location permission request
             fragment.requestPermissions(
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                4587
+                MapFragment.LOCATION_PERMISSION_RQT_CODE
             )
             return
         }
