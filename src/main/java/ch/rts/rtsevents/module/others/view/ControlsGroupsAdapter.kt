@@ -76,15 +76,12 @@ class ControlsGroupsAdapter(
                     // decoration is replaced on every bind.
                     binding.actions.layoutManager =
                         LinearLayoutManager(context, if (isVertical) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL, false)
-                    setDecoration(context, layout, if (isVertical) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL)
-                } else {
-                    setDecoration(context, layout, if (isVertical) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL)
                 }
             } ?: run {
                 binding.actions.layoutManager =
                     LinearLayoutManager(context, if (isVertical) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL, false)
-                setDecoration(context, layout, if (isVertical) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL)
             }
+            setDecoration(context, layout, if (isVertical) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL)
 
             if (isVertical) {
                 // Vertical lists fill the parent width and wrap their height. Horizontal lists
