@@ -56,10 +56,6 @@ fun Activity.enableOrDisableDrawingUnderStatusBar(
                 if (originalStatusBarColor != null) {
                     window.statusBarColor = originalStatusBarColor
                 }
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && enableLightMode) {
-                    // Clears the light bit.
-                    uiOptions = uiOptions and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
-                }
             }
         }
 
