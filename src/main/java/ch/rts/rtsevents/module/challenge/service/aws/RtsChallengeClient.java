@@ -151,6 +151,14 @@ public final class RtsChallengeClient {
     }
 
     /**
+     * False once the event short name or the API stage has changed since a request began, so that
+     * its answer is not cached over the cleared data.
+     */
+    private boolean isStillCurrent(String shortName, RTSChallengeProxyClient client) {
+        return Objects.equals(shortName, eventShortName) && client == proxyClient;
+    }
+
+    /**
      * The timestamp (seconds) the API takes as "now"; null sends none, and the API uses its own clock.
      */
     @Nullable
@@ -190,7 +198,7 @@ public final class RtsChallengeClient {
         final RTSChallengeProxyClient client = proxyClient;
         request(onError, () -> {
             final Event event = client.eventsShortnameGet(shortName, timestamp(), null);
-            if (Objects.equals(shortName, eventShortName) && client == proxyClient) {
+            if (isStillCurrent(shortName, client)) {
                 lastLoadedEvent = event;
             }
             onSuccess.onSuccess(event);
@@ -212,7 +220,7 @@ public final class RtsChallengeClient {
             onError.onError(errorMessage, statusCode);
         }, () -> {
             final UserTimeline userTimeline = client.usertimelineIdGet(userId, timestamp());
-            if (Objects.equals(shortName, eventShortName) && client == proxyClient) {
+            if (isStillCurrent(shortName, client)) {
                 lastLoadedTimeline = userTimeline;
             }
             onSuccess.onSuccess(userTimeline);
