@@ -594,11 +594,9 @@ public final class ChallengesViewModel extends RtsChallengeBaseViewModel {
         if (pendingLocationCallback != null) {
             locationClient.removeLocationUpdates(pendingLocationCallback);
         }
-        FusedLocationProviderClient fusedLocationProviderClient =
-                LocationServices.getFusedLocationProviderClient(activity.getApplicationContext());
-        locationClient = fusedLocationProviderClient;
+        locationClient = LocationServices.getFusedLocationProviderClient(activity.getApplicationContext());
         pendingLocationCallback = locationCallback;
-        fusedLocationProviderClient.requestLocationUpdates(locationRequest,
+        locationClient.requestLocationUpdates(locationRequest,
                 locationCallback, Looper.myLooper());
 
         return onUserSuccessfullyLocated;
@@ -761,6 +759,5 @@ public final class ChallengesViewModel extends RtsChallengeBaseViewModel {
             locationClient.removeLocationUpdates(pendingLocationCallback);
             pendingLocationCallback = null;
         }
-        isCheckingUserPosition.setValue(false);
     }
 }
