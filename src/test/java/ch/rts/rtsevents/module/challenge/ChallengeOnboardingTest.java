@@ -11,8 +11,13 @@ import android.os.Looper;
 
 import ch.rts.rtsevents.module.challenge.service.aws.RtsChallengeClient;
 import ch.rts.rtsevents.module.challenge.service.aws.model.Event;
+import ch.rts.rtsevents.module.challenge.view.onboarding.SignUpFragment;
+import ch.rts.rtsevents.module.challenge.view.onboarding.WelcomeFragment;
 import ch.rts.rtsevents.module.challenge.viewmodel.onboarding.OnboardingViewModel;
+import ch.rts.rtsevents.view.main.MainActivity;
 import ch.rts.standin.ApiStandInServer;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.Calendar;
 import java.util.concurrent.CountDownLatch;
@@ -43,6 +48,22 @@ public class ChallengeOnboardingTest {
         assertEquals(R.id.welcomeFragment, routeOf("cac"));
         assertEquals(R.id.waitingFragment, routeOf("cac-waiting"));
         assertEquals(R.id.afterEventFragment, routeOf("cac-ending"));
+    }
+
+    @Test
+    public void backLeavesTheTabOnTheWelcomeScreenAndPopsTheSignUpOnTheNextVisit() throws Exception {
+        MainActivity activity = ChallengeTab.open();
+        BottomNavigationView tabs = activity.findViewById(ch.rts.rtsevents.R.id.bottom_navigation);
+        ChallengeTab.fragment(activity, WelcomeFragment.class);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(tabs.getMenu().getItem(0).getItemId(), tabs.getSelectedItemId());
+
+        tabs.setSelectedItemId(ch.rts.rtsevents.R.id.challenge);
+        ChallengeTab.fragment(activity, WelcomeFragment.class).requireView().findViewById(R.id.button_start_event).performClick();
+        ChallengeTab.fragment(activity, SignUpFragment.class);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(ch.rts.rtsevents.R.id.challenge, tabs.getSelectedItemId());
+        ChallengeTab.fragment(activity, WelcomeFragment.class);
     }
 
     @Test

@@ -69,8 +69,10 @@ public final class RtsChallengeSdkRootFragment extends Fragment {
                 // Top-level destination or no graph yet: let the host handle back
                 onBackPressedCallback.setEnabled(false);
                 // The callback is disabled first so the dispatcher hands the event to the next
-                // enabled callback or the activity instead of calling this method again.
+                // enabled callback or the activity instead of calling this method again, and
+                // enabled again after, for the back presses of a fragment that stays.
                 requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                onBackPressedCallback.setEnabled(true);
             }
         }
     };
