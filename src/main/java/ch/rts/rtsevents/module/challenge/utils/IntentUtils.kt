@@ -51,8 +51,8 @@ fun playMedia(activity: Activity, media: Media) {
                     putExtra("extra_video_data", media.mediaUrl)
                     putExtra("extra_video_type", "YOUTUBE")
                 }
+                activity.startActivity(intent)
             }
-            activity.startActivity(intent)
         }
         "VIDEO" -> {
             intent.apply {
