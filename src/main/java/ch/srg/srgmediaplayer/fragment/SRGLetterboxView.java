@@ -87,10 +87,10 @@ public class SRGLetterboxView extends FrameLayout implements SRGLetterboxControl
         playerView.setPlayer(mediaPlayerController != null ? mediaPlayerController.getPlayer() : null);
         if (controller != null) {
             controller.registerListener(this);
-            playbackControlView.attachToController(controller);
-            seekBarView.attachToController(controller);
-            timeBlockView.attachToController(controller);
         }
+        playbackControlView.attachToController(controller);
+        seekBarView.attachToController(controller);
+        timeBlockView.attachToController(controller);
         update();
     }
 
