@@ -74,7 +74,9 @@ public class TimelineScreenTest {
         card(2).findViewById(R.id.button_open_bonus).performClick();
         Intent bonus = next(BonusActivity.class);
         assertEquals("card-quiz", bonus.getStringExtra("bonus_card_id"));
-        open(bonus);
+        // The timeline is cached by now: the bonus screen still finds its card's medias.
+        RecyclerView medias = ((BonusActivity) open(bonus)).findViewById(R.id.medias);
+        await(() -> medias.getAdapter().getItemCount() == 1);
 
         card(5).performClick();
         Intent news = shadowOf(activity).getNextStartedActivity();
